@@ -1,0 +1,28 @@
+package app.callbacks
+
+import com.syrevik.activity.MainActivity
+import com.syrevik.fragment.QuizFragment
+
+/**
+ * Both overrides do the same thing: they reset the current fragment only if it is a QuizFragment
+ * and shouldReset is set.
+ */
+class AdDismissCallback(val activity: MainActivity): c.g.b.d.a.j_2(){
+    override fun a() {
+        val fragment = activity.currentFragment
+        if(QuizFragment.shouldReset && fragment is QuizFragment){
+            // The flag is cleared before updating, so each failed submission causes only one
+            // reset.
+            QuizFragment.shouldReset = false
+            fragment.updateState(true)
+        }
+    }
+
+    override fun b(error: c.g.b.d.a.a?) {
+        val fragment = activity.currentFragment
+        if(QuizFragment.shouldReset && fragment is QuizFragment){
+            QuizFragment.shouldReset = false
+            fragment.updateState(true)
+        }
+    }
+}

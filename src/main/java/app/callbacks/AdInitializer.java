@@ -1,0 +1,95 @@
+package app.callbacks;
+
+import android.os.RemoteException;
+
+import c.g.b.d.a.AdRequest;
+import c.g.b.d.g.a.ng;
+import c.g.b.d.g.a.pc2;
+import c.g.b.d.g.a.u92;
+import c.g.b.d.g.a.ug;
+import c.g.b.d.g.a.yg;
+import c.g.b.d.g.a.zg;
+
+import com.syrevik.activity.MainActivity;
+
+import java.util.Objects;
+
+public final class AdInitializer {
+
+    public final MainActivity activity;
+
+    public AdInitializer(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Starts three ad loads in order: the consent form kept on the activity, the rewarded ad, then
+     * a third unit built through yg.
+     */
+    public final void initAds(final c.g.b.d.a.w.a initializationStatus) {
+        final MainActivity activity = this.activity;
+        int index = MainActivity.defaultIndex;
+
+        i.i.b.Intrinsics.e(activity, "this$0");
+
+        c.g.b.d.a.k_2 consentForm = new c.g.b.d.a.k_2(activity);
+        activity.consentForm = consentForm;
+        consentForm.c("YOUR_AD_UNIT_ID_1");
+
+        // Reread from the activity field before each use, so a null field there skips that step.
+        consentForm = activity.consentForm;
+
+        if (consentForm != null) {
+            final AdRequest request = new AdRequest.Builder().build();
+            consentForm.a(request);
+        }
+
+        consentForm = activity.consentForm;
+
+        if (consentForm != null) {
+            consentForm.b(new HomeAdCallback(activity));
+        }
+
+        final c.g.b.d.a.a0.b rewardedAd = new c.g.b.d.a.a0.b(
+            activity,
+            "YOUR_AD_UNIT_ID_2"
+        );
+        activity.rewardedAd = rewardedAd;
+
+        final AdRequest request = new AdRequest.Builder().build();
+        final LoadedAdListener loadListener = new LoadedAdListener();
+
+        final ng adLoader = rewardedAd.a_4;
+        final pc2 requestParcel = request.a;
+        Objects.requireNonNull(adLoader);
+
+        // A RemoteException here is only logged, and the third load still runs.
+        try {
+            adLoader.a.B0(u92.a(adLoader.b, requestParcel), new ug(loadListener));
+        } catch (final RemoteException exception) {
+            c.g.b.d.d.n.f_2.A2("#007 Could not call remote method.", exception);
+        }
+
+        final AdRequest request1 = new AdRequest.Builder().build();
+        final AdLoadHandler loadHandler = new AdLoadHandler(activity);
+
+        // Each argument is checked with its own message before the load task is built, so a null
+        // fails before any remote call.
+        c.g.b.d.a.v.a.i(activity, "Context cannot be null.");
+        c.g.b.d.a.v.a.i("YOUR_AD_UNIT_ID_3", "AdUnitId cannot be null.");
+        c.g.b.d.a.v.a.i(request1, "AdRequest cannot be null.");
+        c.g.b.d.a.v.a.i(loadHandler, "LoadCallback cannot be null.");
+
+        final yg adLoadTask = new yg(
+            activity,
+            "YOUR_AD_UNIT_ID_3"
+        );
+        final pc2 requestParcel1 = request1.a;
+
+        try {
+            adLoadTask.a.g2(u92.a(adLoadTask.b, requestParcel1), new zg(loadHandler, adLoadTask));
+        } catch (final RemoteException exception) {
+            c.g.b.d.d.n.f_2.A2("#007 Could not call remote method.", exception);
+        }
+    }
+}

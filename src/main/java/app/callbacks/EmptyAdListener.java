@@ -1,0 +1,15 @@
+package app.callbacks;
+
+/**
+ * Has no fields, so the single shared INSTANCE can serve every caller.
+ */
+public final class EmptyAdListener implements c.g.b.d.a.n {
+
+    public static final EmptyAdListener INSTANCE;
+
+    static {
+        EmptyAdListener emptyAdListener = new EmptyAdListener();
+
+        INSTANCE = emptyAdListener;
+    }
+}

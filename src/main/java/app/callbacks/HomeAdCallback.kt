@@ -1,0 +1,24 @@
+package app.callbacks
+
+import com.syrevik.activity.MainActivity
+import com.syrevik.fragment.HomeFragment
+
+class HomeAdCallback(val activity: MainActivity): c.g.b.d.a.b(){
+    override fun b(p0: Int) {
+    }
+
+    override fun d() {
+    }
+
+    /**
+     * Restarts the timer only when HomeFragment is current; the other overrides do nothing.
+     */
+    override fun a() {
+        val fragment = activity.currentFragment
+        if(fragment is HomeFragment)
+            fragment.startTimer2()
+    }
+
+    override fun h() {
+    }
+}

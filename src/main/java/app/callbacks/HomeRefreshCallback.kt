@@ -1,0 +1,24 @@
+package app.callbacks
+
+import com.syrevik.activity.MainActivity
+import com.syrevik.fragment.HomeFragment
+
+class HomeRefreshCallback(val activity: MainActivity): c.g.b.d.a.a0.c_2(){
+    /**
+     * Does nothing. The other two overrides call boost2, and only when HomeFragment is current.
+     */
+    override fun c(p0: c.g.b.d.a.a0.a) {
+    }
+
+    override fun a() {
+        val fragment = activity.currentFragment
+        if(fragment is HomeFragment)
+            fragment.boost2()
+    }
+
+    override fun b(p0: Int) {
+        val fragment = activity.currentFragment
+        if(fragment is HomeFragment)
+            fragment.boost2()
+    }
+}

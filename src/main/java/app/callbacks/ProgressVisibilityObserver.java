@@ -1,0 +1,85 @@
+package app.callbacks;
+
+import app.databinding.MainBinding;
+import app.main.listener.MainViewModel2;
+
+import com.syrevik.activity.MainActivity;
+
+public final class ProgressVisibilityObserver implements e.r.Observer {
+
+    public final MainActivity activity;
+
+    public ProgressVisibilityObserver(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(final Object toMatch) {
+        final MainActivity activity = this.activity;
+        final Boolean visible = ((Boolean) toMatch);
+        int index = MainActivity.defaultIndex;
+
+        i.i.b.Intrinsics.e(activity, "this$0");
+
+        // Null values are ignored, so the step below only follows a real true or false.
+        if (visible != null) {
+            // Show the progress bar only when requested and currently gone; otherwise hide it if shown
+            boolean shown = false;
+
+            if (visible) {
+                MainBinding binding = activity.binding;
+
+                if (binding == null) {
+                    i.i.b.Intrinsics.l("binding");
+                    throw null;
+                }
+
+                // 8 is View.GONE and 0 is View.VISIBLE; only a GONE bar is made visible, and an
+                // INVISIBLE (4) bar stays as it is.
+                if (binding.toolbarBinding.progressBar.getVisibility() == 8) {
+                    binding = activity.binding;
+
+                    if (binding == null) {
+                        i.i.b.Intrinsics.l("binding");
+                        throw null;
+                    }
+
+                    binding.toolbarBinding.progressBar.setVisibility(0);
+                    shown = true;
+                }
+            }
+
+            // Reached for false, or for true when the bar wasn't GONE. So a true value on an
+            // already visible bar also hides it.
+            if (!shown) {
+                MainBinding binding = activity.binding;
+
+                if (binding == null) {
+                    i.i.b.Intrinsics.l("binding");
+                    throw null;
+                }
+
+                if (binding.toolbarBinding.progressBar.getVisibility() == 0) {
+                    binding = activity.binding;
+
+                    if (binding == null) {
+                        i.i.b.Intrinsics.l("binding");
+                        throw null;
+                    }
+
+                    binding.toolbarBinding.progressBar.setVisibility(8);
+                }
+            }
+
+            // isProcessing is passed null after every non-null value, whichever branch ran.
+            final MainViewModel2 viewModel = activity.viewModel;
+
+            if (viewModel != null) {
+                viewModel.isProcessing.i(null);
+            } else {
+                i.i.b.Intrinsics.l("viewModel");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.callbacks;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.main.listener.MainViewModel2;
+import app.ui.dialog.SharedPrefsKt;
+
+import com.syrevik.activity.MainActivity;
+import com.syrevik.data.User;
+import com.syrevik.fragment.BaseFragment;
+import com.syrevik.fragment.LoginFragment;
+import com.syrevik.fragment.PhoneOTPFragment;
+import com.syrevik.fragment.SplashFragment;
+import com.syrevik.model.MainViewModel;
+import com.syrevik.model.MainViewModel$updateUser$1;
+import com.fortunetokenapp.R;
+import com.pierfrancescosoffritti.androidyoutubeplayer.R$id;
+
+import java.util.ArrayList;
+
+public final class UserObserver implements e.r.Observer {
+
+    public final MainActivity activity;
+
+    public UserObserver(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(final Object toMatch) {
+        int index = MainActivity.defaultIndex;
+        final MainActivity activity = this.activity;
+
+        i.i.b.Intrinsics.e(activity, "this$0");
+
+        final User user = ((User) toMatch);
+
+        if (user == null) {
+            final Fragment fragment = activity.getCurrentFragment();
+
+            if (fragment instanceof PhoneOTPFragment) {
+                final PhoneOTPFragment fragment1 = ((PhoneOTPFragment) fragment);
+                final View view = fragment1.getView();
+
+                BaseFragment.navigate(fragment1, view, R.id.action_otp_to_update_user_profile, null, 4, null);
+            } else if (fragment instanceof LoginFragment) {
+                final LoginFragment fragment1 = ((LoginFragment) fragment);
+                final View view = fragment1.getView();
+
+                BaseFragment.navigate(fragment1, view, R.id.action_login_to_update_user_profile, null, 4, null);
+            } else if (fragment instanceof SplashFragment) {
+                final SplashFragment fragment1 = ((SplashFragment) fragment);
+                final View view = fragment1.getView();
+
+                BaseFragment.navigate(fragment1, view, R.id.action_splash_to_update_user_profile, null, 4, null);
+            }
+        } else {
+            MainViewModel2 viewModel2 = activity.viewModel;
+
+            if (viewModel2 != null) {
+                // The token check uses the view model's current user, not the emitted value.
+                final User user1 = viewModel2.user.d();
+
+                if (user1 != null) {
+                    final String fcmToken = SharedPrefsKt.getStringPref("fcm_token");
+
+                    // A missing or empty stored token skips the sync entirely, but navigation home
+                    // still follows.
+                    if (fcmToken != null && fcmToken.length() != 0) {
+                        final String fcm = SharedPrefsKt.getStringPref("fcm_token");
+
+                        boolean newToken;
+
+                        // An empty token list takes the stored token without a search.
+                        if (user1.getFcm().isEmpty()) {
+                            final ArrayList<String> tokens = user1.getFcm();
+                            i.i.b.Intrinsics.c(fcm);
+
+                            tokens.add(fcm);
+
+                            newToken = true;
+                        } else {
+                            // Look for the stored token among the user's tokens
+                            final int size = user1.getFcm().size();
+                            boolean result = false;
+
+                            // Scans every entry without stopping early; any match at all counts as
+                            // present.
+                            for (int position = 0; position < size; position++) {
+                                if (i.i.b.Intrinsics.a(user1.getFcm().get(position), fcm)) {
+                                    result = true;
+                                }
+                            }
+
+                            // Only a token not already in the list is appended, so repeated
+                            // emissions add no duplicates.
+                            if (result) {
+                                newToken = false;
+                            } else {
+                                final ArrayList<String> tokens = user1.getFcm();
+                                i.i.b.Intrinsics.c(fcm);
+
+                                tokens.add(fcm);
+
+                                newToken = true;
+                            }
+                        }
+
+                        // updateUser runs only when a token was appended. For example, list [A]
+                        // with stored B becomes [A, B] and is saved, while [A, B] with stored B is
+                        // not saved.
+                        if (newToken) {
+                            final MainViewModel viewModel = activity.viewModel;
+
+                            if (viewModel != null) {
+                                i.i.b.Intrinsics.e(user1, "user");
+
+                                R$id.H(e.o.a.l(viewModel), viewModel.dispatcher, 0, new MainViewModel$updateUser$1(viewModel, user1, null), 2, null);
+                            } else {
+                                i.i.b.Intrinsics.l("viewModel");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            } else {
+                i.i.b.Intrinsics.l("viewModel");
+                throw null;
+            }
+
+            // Navigation home happens whether or not the token sync ran.
+            final Fragment fragment = activity.getCurrentFragment();
+
+            if (fragment instanceof SplashFragment) {
+                final SplashFragment fragment1 = ((SplashFragment) fragment);
+                final View view = fragment1.getView();
+
+                BaseFragment.navigate(fragment1, view, R.id.action_splash_to_home, null, 4, null);
+            } else if (fragment instanceof LoginFragment) {
+                final LoginFragment fragment1 = ((LoginFragment) fragment);
+                final View view = fragment1.getView();
+
+                BaseFragment.navigate(fragment1, view, R.id.action_login_to_home, null, 4, null);
+            } else if (fragment instanceof PhoneOTPFragment) {
+                final PhoneOTPFragment fragment1 = ((PhoneOTPFragment) fragment);
+                final View view = fragment1.getView();
+
+                BaseFragment.navigate(fragment1, view, R.id.action_otp_to_home, null, 4, null);
+            }
+        }
+    }
+}

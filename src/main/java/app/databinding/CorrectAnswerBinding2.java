@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Only the root RelativeLayout is kept. The image, layCorrectAns and tvCorrect views passed in are
+ * dropped.
+ */
+public abstract class CorrectAnswerBinding2 extends ViewDataBinding {
+    public final RelativeLayout root;
+
+    public CorrectAnswerBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, LinearLayout layCorrectAns, RelativeLayout root, TextView tvCorrect) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+    }
+}

@@ -1,0 +1,231 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.ui.click.IndexedClickListener;
+
+import com.fortunetokenapp.R;
+
+/**
+ * Binds one Referral row. Dirty bits: 0x1 the observed userDetail changed, 0x2 item, 0x4 position,
+ * 0x8 listener, 0x10 full rebind. Bits 0x20 to 0x400 are set only inside executeBindings, to
+ * record which approved branch was taken.
+ */
+public class ReferralStatusBinding extends ReferralItemBinding implements IndexedClickListener.ItemClickHandler {
+
+    // views
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // listeners
+    public final android.view.View.OnClickListener mCallback0;
+
+    public ReferralStatusBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        // Five slots: 0 is the root layout, and 1 to 4 are the tagged name, icon, code and amount
+        // views. No views are looked up by id alone.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+    private ReferralStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One observable slot, index 0, which tracks item.userDetail.
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        // Clears the lookup tag that mapBindings matched, so each view's tag is free again.
+        this.iconImage.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameText.setTag(null);
+        this.codeText.setTag(null);
+        this.amountText.setTag(null);
+        // Lets the binding be found again from its root view.
+        root.setTag(R.id.dataBinding, this);
+        // listeners
+        mCallback0 = new app.ui.click.IndexedClickListener(this, 1);
+        // This runs after mCallback0 is assigned, so the first bind attaches a non-null listener.
+        // IndexedClickListener reports source id 1 back to onItemClick.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This replaces any pending bits rather than adding to them. Bit 0x10 falls inside
+                // every mask in executeBindings, so everything is rebound.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        // Unknown ids return false, so the caller can tell the variable is not in this layout.
+        // Position and listener are read only at click time, so their bits update no view.
+        if (16 == variableId) {
+            this.mItem = (com.syrevik.data.Referral) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(16);
+            super.requestRebind();
+        }
+        else if (24 == variableId) {
+            this.mPosition = (java.lang.Integer) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(24);
+            super.requestRebind();
+        }
+        else if (19 == variableId) {
+            this.mListener = (app.ui.listeners.ViewActionListener) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(19);
+            super.requestRebind();
+        }
+        else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Slot 0 is the userDetail registered in executeBindings.
+                return onChangeUserDetail((com.syrevik.data.User) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeUserDetail(com.syrevik.data.User UserDetail, int fieldId) {
+        // Field id 0 means the whole object changed, and returning true schedules a rebind.
+        // Changes to single properties are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // The bits are taken and cleared under the lock, so a change made during binding sets
+        // fresh bits and is picked up on the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.syrevik.data.User itemUserDetail = null;
+        com.syrevik.data.Referral item = mItem;
+        java.lang.String itemUserDetailUserName = null;
+        boolean itemApproved = false;
+        android.graphics.drawable.Drawable itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved = null;
+        int itemApprovedViewVISIBLEViewGONE = 0;
+        int itemApprovedViewVISIBLEViewGONE1 = 0;
+
+        // 0x13 covers item, userDetail or a full rebind.
+        if ((dirtyFlags & 0x13L) != 0) {
+
+
+                if (item != null) {
+                    // read item.userDetail
+                    itemUserDetail = item.getUserDetail();
+                }
+            // Moves observation to the current userDetail. With a null item this passes null and
+            // drops the old registration.
+            updateRegistration(0, itemUserDetail);
+
+
+                if (itemUserDetail != null) {
+                    // read item.userDetail.userName
+                    itemUserDetailUserName = itemUserDetail.getUserName();
+                }
+        }
+        // 0x12 covers item or a full rebind. A null item leaves approved false, which gives the
+        // not-trusted state.
+        if ((dirtyFlags & 0x12L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.approved
+                    itemApproved = item.getApproved();
+                }
+            if((dirtyFlags & 0x12L) != 0) {
+                if(itemApproved) {
+                        dirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x100L;
+                        dirtyFlags |= 0x400L;
+                }
+                else {
+                        dirtyFlags |= 0x20L;
+                        dirtyFlags |= 0x80L;
+                        dirtyFlags |= 0x200L;
+                }
+            }
+
+
+                // read (item.approved) ? @drawable/ic_trusted : @drawable/ic_not_trusted
+                itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved = itemApproved ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_trusted) : androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_not_trusted);
+                // read item.approved ? View.GONE : View.VISIBLE
+                itemApprovedViewVISIBLEViewGONE = itemApproved ? android.view.View.GONE : android.view.View.VISIBLE;
+                // read item.approved ? View.VISIBLE : View.GONE
+                itemApprovedViewVISIBLEViewGONE1 = itemApproved ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        // If approved: trusted icon, name hidden, code shown. Otherwise: not-trusted icon, name
+        // shown, code hidden.
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            this.iconImage.setBackground(itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved);
+            this.nameText.setVisibility(itemApprovedViewVISIBLEViewGONE);
+            this.codeText.setVisibility(itemApprovedViewVISIBLEViewGONE1);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            // mCallback0 never changes, so it is attached only on a full rebind.
+            this.nameText.setOnClickListener(mCallback0);
+        }
+        if ((dirtyFlags & 0x13L) != 0) {
+
+            // amountText receives the user name, which is null when item or userDetail is null.
+            lib.ui.binding.BindingAdapters.acceptStyle(this.amountText, itemUserDetailUserName);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // position
+        java.lang.Integer position = mPosition;
+        // listener
+        app.ui.listeners.ViewActionListener listener = mListener;
+
+        // The fields are copied to locals above, so a concurrent setVariable cannot swap them
+        // between the check and the call. sourceId is unused, and a null position is passed
+        // through as is.
+        if (listener != null) {
+
+
+            listener.onViewAction(callbackArg_0, position);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding two nested item bindings as fields. enabled is a boxed Boolean, so null is a
+ * possible value distinct from false.
+ */
+public abstract class ToggleBaseBinding extends ViewDataBinding {
+
+  @NonNull
+  public final CorrectAnswerBinding2 firstItem;
+
+  @NonNull
+  public final BaseCorrectAnswerBinding secondItem;
+
+  @Bindable
+  public Boolean mEnabled;
+
+  public ToggleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CorrectAnswerBinding2 firstItem, BaseCorrectAnswerBinding secondItem) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstItem = firstItem;
+    this.secondItem = secondItem;
+  }
+  abstract public void setEnabled(@Nullable Boolean enabled);
+
+}

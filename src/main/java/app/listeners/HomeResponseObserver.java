@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.syrevik.data.api.response.BaseResponseModel;
+import com.syrevik.fragment.HomeFragment;
+
+/**
+ * Refreshes the home data on every observed response, including null. The response itself is never
+ * read.
+ */
+public final class HomeResponseObserver implements e.r.r<BaseResponseModel> {
+    public final HomeFragment fragment;
+
+    public HomeResponseObserver(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public final void c(BaseResponseModel baseResponseModel) {
+        HomeFragment this$0 = this.fragment;
+
+        boolean i = HomeFragment.tutorialShown;
+        this$0.refreshData();
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrevik.fragment.LeaderBoardFragment;
+import com.syrevik.model.MainViewModel;
+
+import app.databinding.MainActivityBinding;
+
+public final class LeaderBoardRefreshObserver implements e.r.r {
+    public final LeaderBoardFragment fragment;
+
+    public LeaderBoardRefreshObserver(LeaderBoardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object o) {
+        Boolean updated = (Boolean) o;
+        if (updated != null && updated) {
+            MainViewModel vm = fragment.vm;
+            // leaderBoardUpdated gets null right after a TRUE, and this method ignores null
+            vm.leaderBoardUpdated.i(null);
+            MainActivityBinding binding = fragment.binding;
+            RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
+            if (adapter != null) {
+                // notifyDataSetChanged rebinds every row; a list with no adapter yet is skipped
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.syrevik.fragment.LoginFragment;
+
+import app.databinding.FragmentLoginBinding;
+
+/**
+ *  Click listener that forwards the click to the sign in button of the login screen
+ */
+public final class LoginButtonClickListener implements View.OnClickListener
+{
+    public final LoginFragment fragment;
+
+    public LoginButtonClickListener(final LoginFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(final View v)
+    {
+        FragmentLoginBinding binding = fragment.binding;
+        // Both entry points run the sign-in button's own click handling, so they behave the same.
+        binding.signInButton.performClick();
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.databinding.VerifyCodeBinding;
+import com.syrevik.fragment.BaseFragment;
+import com.syrevik.fragment.PhoneOTPFragment;
+import com.fortunetokenapp.R;
+
+import java.util.HashMap;
+
+/**
+ * Shows the resent-code snackbar for any non-null map; the map's contents are never read, and a
+ * null map shows nothing
+ */
+public final class PhoneOtpResentObserver implements e.r.r {
+    public final PhoneOTPFragment fragment;
+
+    public PhoneOtpResentObserver(PhoneOTPFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object o) {
+        HashMap map = (HashMap) o;
+        if (map != null) {
+            VerifyCodeBinding binding = fragment.binding;
+            CoordinatorLayout coordinateParent = binding.coordinateParent;
+            String string = fragment.getString(R.string.verification_code_resent);
+            BaseFragment.Companion.showSnackBar(coordinateParent, string, false);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners
+
+import android.view.View
+import app.ui.dialog.getIntPref
+import app.ui.dialog.putIntPref
+import com.syrevik.activity.MainActivity
+import com.syrevik.fragment.QuizFragment
+import com.fortunetokenapp.R
+
+class QuizNextClickListener(private val fragment: QuizFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Advances only when the index is in range and the current question has an answer.
+        // Otherwise only the prompt message is shown.
+        if (fragment.currentIndex < fragment.questions.size && fragment.questions[fragment.currentIndex].choosen) {
+            // On the last question the index stays put, so only the enabled state and the counter
+            // change.
+            if (fragment.currentIndex < fragment.questions.size - 1) {
+                fragment.currentIndex += 1
+                fragment.binding.setSubtitle(fragment.questions[fragment.currentIndex].questionTitle)
+                fragment.adapter.updateAnswers(fragment.questions[fragment.currentIndex].answers)
+                fragment.adapter.notifyChange()
+            }
+            // The button is enabled only on the last question. For example, with 5 questions this
+            // happens once the index reaches 4.
+            fragment.binding.setEnabled(fragment.currentIndex == fragment.questions.size - 1)
+
+            // count question clicks; once the configured count is reached the counter resets
+            var clicks = getIntPref("questionClick")
+            clicks += 1
+            // The counter is stored only when this config exists. A value of 0 resets it on every
+            // click. Reaching the configured count resets it, re-runs initAdService and returns
+            // early.
+            val appConfig = fragment.viewModel.findAppConfigByType("advtOnQuestionsCount")
+            if (appConfig != null) {
+                if (appConfig.value != 0) {
+                    if (appConfig.value == clicks) {
+                        putIntPref("questionClick", 0)
+                        QuizFragment.adShown = false
+                        (fragment.context as MainActivity).initAdService()
+                        return
+                    }
+                    putIntPref("questionClick", clicks)
+                } else {
+                    putIntPref("questionClick", 0)
+                }
+            }
+
+        } else {
+            fragment.showMessage(fragment.getString(R.string.please_select_answer))
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.syrevik.fragment.QuizFragment;
+import com.syrevik.model.MainViewModel;
+
+import app.main.listener.MainViewModel2;
+
+import java.util.Objects;
+
+public final class QuizStartObserver implements e.r.r {
+    public final QuizFragment fragment;
+
+    public QuizStartObserver(QuizFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void c(Object o) {
+        Boolean started = (Boolean) o;
+        if (started != null) {
+            // TRUE requests one unit of user power and leaves isRequesting as is; FALSE and null
+            // both clear it
+            if (started) {
+                MainViewModel vm = fragment.vm;
+                String userId = vm.getUserId();
+                // A missing user id throws NullPointerException before any request is made
+                Objects.requireNonNull(userId);
+                vm.updateUserPower(userId, 1, true);
+            } else {
+                fragment.isRequesting = false;
+                MainViewModel2 vm = fragment.vm;
+                vm.loading.i(Boolean.FALSE);
+            }
+        } else {
+            fragment.isRequesting = false;
+        }
+    }
+}

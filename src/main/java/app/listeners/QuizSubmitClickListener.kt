@@ -1,0 +1,68 @@
+package app.listeners
+
+import android.view.View
+import com.syrevik.activity.MainActivity
+import com.syrevik.data.userQuiz.UserQuiz
+import com.syrevik.fragment.BaseFragment
+import com.syrevik.fragment.QuizFragment
+import com.fortunetokenapp.R
+
+class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListener {
+    override fun onClick(view: View) {
+        // Taps after submission are ignored, so a quiz is scored at most once.
+        if(!quizFragment.isSubmitted){
+            // Only the last question is checked for a chosen answer. With no questions at all,
+            // submission is refused.
+            val lastQuestionChoosedAnswer: Boolean = if(quizFragment.questions.isNotEmpty()){
+                val question = quizFragment.questions[quizFragment.questions.size-1]
+                question.choosen
+            } else {
+                false
+            }
+            if(lastQuestionChoosedAnswer){
+                // Set before scoring so that a second tap cannot re-enter.
+                quizFragment.isSubmitted = true
+                var correctCounter = 0
+                val max = quizFragment.questions.size-1
+                for(i in 0..max){
+                    val qst = quizFragment.questions[i]
+                    if(qst.isChosenValue())
+                        correctCounter++
+                }
+
+                // Every question must be correct. For example, 4 correct out of 5 takes the
+                // failure branch.
+                val allCorrect = correctCounter==quizFragment.questions.size
+                if(allCorrect){
+                    val userId = quizFragment.viewModel.currentUserId
+                    val userQuiz = quizFragment.quiz
+                    // If either value is null, nothing is saved, but the quiz still stays
+                    // submitted.
+                    if(userId!=null && userQuiz!=null){
+                        val myUserQuiz = UserQuiz()
+                        myUserQuiz.apply {
+                            createdAt = System.currentTimeMillis()
+                            isCorrect = true
+                            modifiedAt = System.currentTimeMillis()
+                            quizId =  userQuiz.id
+                            uid = userId
+                        }
+                        quizFragment.viewModel.submitQuiz("userQuizes", myUserQuiz)
+                    }
+                } else {
+                    // AdDismissCallback consumes this flag and resets the QuizFragment when the ad
+                    // closes or fails.
+                    QuizFragment.shouldReset = true
+                    val activity = quizFragment.context as MainActivity
+                    activity.initAdService()
+                }
+
+            } else {
+                BaseFragment.showMessage(
+                    view,
+                    quizFragment.getString(R.string.please_select_answer), false
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.syrevik.fragment.QuizWorldFragment;
+
+import java.util.ArrayList;
+
+import app.databinding.ToolbarRecyclerBinding;
+
+/**
+ *  Observe world list to be loaded and set on world fragment view
+ */
+public final class QuizWorldListObserver implements e.r.r
+{
+    public final QuizWorldFragment fragment;
+
+    public QuizWorldListObserver(final QuizWorldFragment f)
+    {
+        fragment = f;
+    }
+
+    @Override
+    public final void c(final Object o)
+    {
+        ArrayList list = (ArrayList) o;
+        // A null list leaves the current worlds untouched, while an empty list clears them.
+        if(list != null)
+        {
+            if(!fragment.worlds.isEmpty())
+                fragment.worlds.clear();
+            fragment.worlds.addAll(list);
+            fragment.worldAdapter.setItems(fragment.worlds);
+            ToolbarRecyclerBinding binding = fragment.binding;
+            // The adapter always gets the items, but it is bound only when a binding exists.
+            if(binding != null)
+                binding.setAdapter(fragment.worldAdapter);
+        }
+    }
+}

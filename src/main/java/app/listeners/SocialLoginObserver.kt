@@ -1,0 +1,24 @@
+package app.listeners
+
+import com.syrevik.activity.MainActivity
+import com.syrevik.data.SocialUser
+import com.syrevik.fragment.LoginFragment
+
+class SocialLoginObserver(val fragment: LoginFragment): e.r.r {
+    override fun c(data: Any?) {
+        val socialUser = data as SocialUser?
+        if(socialUser!=null){
+            // Types other than these two are ignored. The google path requires a non-null idToken.
+            when{
+                socialUser.type=="facebook"->{
+                    fragment.loginWithFacebook(socialUser.accessToken)
+                }
+                socialUser.type=="google"->{
+                    fragment.viewModel.firebaseAuthWithGoogle(fragment.activity as MainActivity, socialUser.idToken!!)
+                }
+            }
+            // Cleared so the same login is not handled twice.
+            fragment.viewModel.newSocialUser.i(null)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.main.listener;
+
+import com.syrevik.model.MainViewModel;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class LoadingStateListener implements OnCompleteListener {
+
+    public final MainViewModel $viewModel;
+
+    @Override
+    public final void onComplete(Task it) {
+        MainViewModel $viewModel = this.$viewModel;
+        // When userPowerRewardsResult is null the outcome is dropped. Only success or failure is
+        // passed on, never the exception.
+        if ($viewModel.userPowerRewardsResult != null) {
+            $viewModel.userPowerRewardsResult.j(it.isSuccessful());
+        }
+    }
+
+    public LoadingStateListener(MainViewModel viewModel) {
+        this.$viewModel = viewModel;
+    }
+}

@@ -1,0 +1,37 @@
+package app.main.listener;
+
+import app.callbacks.BaseActivity;
+
+import com.syrevik.model.MainViewModel;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Same flow as MainTaskListener but without isUserExists. The token load is called before the user
+ * details.
+ */
+public final class MainTaskContextListener implements OnCompleteListener {
+
+    public final MainViewModel $viewModel;
+    public final BaseActivity $context;
+
+    @Override
+    public final void onComplete(Task task) {
+        MainViewModel viewModel = this.$viewModel;
+        BaseActivity $context = this.$context;
+        if (task.isSuccessful()) {
+            viewModel.getFirebaseToken();
+            viewModel.getUserDetails();
+        } else {
+            //error
+            viewModel.isProcessing.j(false);
+            // getException() may be null when the task was cancelled rather than failed.
+            viewModel.handleError($context, task.getException());
+        }
+    }
+
+    public MainTaskContextListener(MainViewModel viewModel, BaseActivity context) {
+        this.$viewModel = viewModel;
+        this.$context = context;
+    }
+}

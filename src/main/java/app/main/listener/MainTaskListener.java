@@ -1,0 +1,37 @@
+package app.main.listener;
+
+import app.callbacks.BaseActivity;
+
+import com.syrevik.model.MainViewModel;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class MainTaskListener implements OnCompleteListener {
+
+    public final MainViewModel $viewModel;
+    public final BaseActivity $context;
+
+    @Override
+    public final void onComplete(Task task) {
+        MainViewModel viewModel = this.$viewModel;
+        BaseActivity context = this.$context;
+
+        // Only this variant updates isUserExists before the token and user-detail loads. The token
+        // load is called before the user details.
+        if (task.isSuccessful()) {
+            viewModel.isUserExists.j(true);
+            viewModel.getFirebaseToken();
+            viewModel.getUserDetails();
+        } else {
+            //error
+            viewModel.isProcessing.j(false);
+            // getException() may be null when the task was cancelled rather than failed.
+            viewModel.handleError(context, task.getException());
+        }
+    }
+
+    public MainTaskListener(MainViewModel viewModel, BaseActivity context) {
+        this.$viewModel = viewModel;
+        this.$context = context;
+    }
+}

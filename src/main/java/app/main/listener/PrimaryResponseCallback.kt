@@ -1,0 +1,40 @@
+package app.main.listener
+
+import com.syrevik.data.api.response.BaseResponseModel
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Same routing as SuccessResponseCallback, except that a success is posted to pendingResponse.
+ */
+class PrimaryResponseCallback(private val viewModel:ApiViewModel):
+    Callback<BaseResponseModel> {
+    override fun onFailure(
+        call: Call<BaseResponseModel?>,
+        t: Throwable
+    ) {
+        viewModel.errorMessage?.j(t.message)
+    }
+
+    override fun onResponse(
+        call: Call<BaseResponseModel?>,
+        response: Response<BaseResponseModel?>
+    ) {
+        viewModel.loading.j(false)
+        if(response.code() == 200){
+            if(response.body()?.status== "success"){
+                // Posted only once pendingResponse has been assigned. While it is null, the result
+                // is dropped.
+                viewModel.pendingResponse?.j(response.body())
+            }else{
+                viewModel.errorMessage?.j(response.body()?.message)
+            }
+        }
+        else{
+            viewModel.errorBody.j(response.errorBody())
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.main.listener;
+
+import com.syrevik.data.userPower.UserPowerRewards;
+import com.syrevik.model.MainViewModel;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public final class RewardsUpdateListener implements OnCompleteListener {
+
+    public final MainViewModel $viewModel;
+    public final boolean $showResult;
+    public final UserPowerRewards $rewards;
+
+    @Override
+    public final void onComplete(Task task) {
+        MainViewModel $viewModel = this.$viewModel;
+        boolean $showResult = this.$showResult;
+        UserPowerRewards $rewards = this.$rewards;
+        // Runs whether the write succeeded or failed, since the task's state is never checked. The
+        // rewards are passed on only when showResult is true.
+        $viewModel.isProcessing.j(false);
+        if ($showResult) {
+            $viewModel.userPowerRewardsDetail.j($rewards);
+        }
+
+    }
+
+    public RewardsUpdateListener(MainViewModel viewModel, boolean showResult, UserPowerRewards rewards) {
+        this.$viewModel = viewModel;
+        this.$showResult = showResult;
+        this.$rewards = rewards;
+    }
+}

@@ -1,0 +1,87 @@
+package com.syrevik.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.fragment.app.DialogFragment
+import app.ui.listeners.BundleResultListener
+import app.dialog.listeners.InviteClickListener
+import app.dialog.listeners.QuizClickListener
+import com.syrevik.fragment.BaseFragment
+import com.syrevik.fragment.HomeFragment
+import com.fortunetokenapp.R
+
+/**
+ * Offers two ways to raise mining power, inviting friends and solving a quiz, each behind its own
+ * card.
+ */
+class IncreaseMiningPowerDialog(
+
+    var listner: BundleResultListener
+) : DialogFragment() {
+
+    companion object {
+
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.dialog_increase_mining_power, container, false)
+    }
+
+    /**
+     * Clears HomeFragment.tutorialShown on every dismissal, the same way CongratulationDialog
+     * does.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        HomeFragment.tutorialShown = false
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Mixes emphasized, highlighted and plain pieces with no separators, so spacing must come
+        // from the string resources.
+        val phase1 = SpannableStringBuilder("")
+        val styledTextAppender = BaseFragment
+        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.receive))
+        styledTextAppender.appendHighlighted(requireContext(), phase1, getString(R.string.one_fortune))
+        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.and))
+        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.increase_your_mining_power))
+        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.by))
+        styledTextAppender.appendHighlighted(requireContext(), phase1, getString(R.string.one_f_ss))
+        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.for_each_friend_that))
+        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.joins))
+        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.and))
+        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.grows))
+        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.community_ambasador))
+        requireView().findViewById<AppCompatTextView>(R.id.tvLabel2).text = phase1
+        val phase2 = SpannableStringBuilder("")
+        styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.earn))
+        styledTextAppender.appendHighlighted(requireContext(), phase2, getString(R.string.fortune))
+        styledTextAppender.appendPlain(requireContext(), phase2, getString(R.string.while_you))
+        styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.learn))
+
+        // Plain, unstyled break that splits tvLabel3 into two paragraphs.
+        phase2.append("\n\n")
+
+        styledTextAppender.appendPlain(requireContext(), phase2, getString(R.string.watch_the_lesson))
+        styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.increase_your_mining_power))
+        requireView().findViewById<AppCompatTextView>(R.id.tvLabel3).text = phase2
+        // Both card click listeners are handed this dialog instance.
+        requireView().findViewById<CardView>(R.id.cvInvite)
+            .setOnClickListener(InviteClickListener(this))
+        requireView().findViewById<CardView>(R.id.cvSolveQuiz).setOnClickListener(QuizClickListener(this))
+
+    }
+}

@@ -1,0 +1,393 @@
+package com.syrevik.fragment
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.RectF
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.MainScreenBaseBinding
+import app.listeners.HomeBoostClickListener
+import app.listeners.HomeBoostResultObserver
+import app.listeners.HomeButtonClickListener
+import app.listeners.HomeErrorObserver
+import app.listeners.HomeLogoutListener
+import app.listeners.HomeMessageObserver
+import app.listeners.HomeResponseObserver
+import app.listeners.HomeStartClickListener
+import app.listeners.ParticipationObserver
+import app.listeners.StartAdClickListener
+import app.network.auth.NetworkManager
+import app.main.viewmodel.HomeVM
+import app.main.listener.PrimaryResponseCallback
+import app.main.listener.SuccessResponseCallback
+import c.f.a.a.a
+import c.f.a.a.b
+import c.f.a.a.d
+import c.f.a.a.e
+import c.f.a.a.f
+import c.f.a.a.i
+import com.syrevik.activity.MainActivity
+import com.syrevik.data.api.request.BaseModel
+import com.syrevik.data.api.response.TimeParticipation
+import com.syrevik.model.MainViewModel
+import com.fortunetokenapp.R
+import com.trendyol.showcase.showcase.ShowcaseModel
+import com.trendyol.showcase.ui.showcase.HighlightType
+import com.trendyol.showcase.ui.showcase.ShowcaseActivity
+import com.trendyol.showcase.ui.tooltip.ArrowPosition
+import kotlin.math.pow
+import kotlin.math.sqrt
+
+class HomeFragment : BaseFragment() {
+
+    companion object {
+        /**
+         * Lives in the companion, so the value is shared by every HomeFragment instance for the
+         * life of the process.
+         */
+        var isShown = false
+    }
+
+    lateinit var homeVM: HomeVM
+    lateinit var viewModel: MainViewModel
+    lateinit var binding: MainScreenBaseBinding
+    var isRequestPending : Boolean = false
+    var participationData: TimeParticipation? = null
+    var timer: CountDownTimer? = null
+
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        activity?.let {
+            viewModel = ViewModelProvider(it).get(MainViewModel::class.java)
+            homeVM = ViewModelProvider(it).get(HomeVM::class.java)
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Clears participation data left from an earlier visit. postValue applies the null on a
+        // later main-thread pass, not at once.
+        viewModel.timeParticipation.postValue(null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_home,container,false
+        )
+
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Ticks stop while the screen is paused. The timer is not restarted here.
+        timer?.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.timeParticipation.postValue(null)
+
+        viewModel.setHeaderState(null)
+
+        // Resets the flag so that animateView can start a new sequence for this view.
+        setIsActivityActive(false)
+
+        viewModel.getAppConfigs()
+
+        binding.cardBottom.setOnClickListener(HomeStartClickListener(this))
+        binding.llFirst.setOnClickListener(HomeLogoutListener(this))
+        binding.llSecond.setOnClickListener(HomeButtonClickListener(this))
+        binding.cvLast.setOnClickListener(StartAdClickListener(this))
+        binding.tvFirst.setOnClickListener(HomeBoostClickListener(this))
+
+        // The fetch may finish before the observer below is registered. LiveData still delivers
+        // its latest value when observe is called.
+        reloadRewards()
+        viewModel.timeParticipation.observe(
+            viewLifecycleOwner,
+            ParticipationObserver(this@HomeFragment)
+        )
+
+        homeVM.pendingResponse = null
+        // A fresh MutableLiveData keeps a value emitted for a previous view from being replayed to
+        // this view's observer.
+        homeVM.pendingResponse = MutableLiveData()
+        homeVM.pendingResponse!!.observe(
+            viewLifecycleOwner,
+            HomeResponseObserver(this@HomeFragment)
+        )
+
+        homeVM.responseData.observe(
+            viewLifecycleOwner,
+            HomeBoostResultObserver(this@HomeFragment)
+        )
+
+        homeVM.errorMessage = null
+        // Replaced for the same reason as pendingResponse, so an old error message is not shown
+        // again.
+        homeVM.errorMessage = MutableLiveData()
+        homeVM.errorMessage!!.observe(
+            viewLifecycleOwner,
+            HomeMessageObserver(this@HomeFragment)
+        )
+
+        homeVM.errorBody.observe(
+            viewLifecycleOwner,
+            HomeErrorObserver(this@HomeFragment)
+        )
+    }
+
+    /**
+     * Returns the percent of the span that has elapsed. For example, start 1000, end 3000 and
+     * current 2000 give 50. The result is not clamped: before start it goes negative and past end
+     * it goes above 100. A span of zero or less returns 0 instead of dividing by zero.
+     */
+    fun calculateProgress(start: Long, end: Long, current: Long): Long {
+        val totalTime = end - start
+        if (totalTime <= 0) return 0
+
+        val elapsedTime = current - start
+        return (elapsedTime * 100) / totalTime
+    }
+
+    fun reloadRewards() {
+        // Requires a MainActivity host and a non-null current user id, otherwise the cast or the
+        // !! throws.
+        val mainViewModel = (context as MainActivity).viewModel
+        mainViewModel.fetchTimeParticipation(mainViewModel.getCurrentUserId()!!)
+    }
+
+    fun refreshUserData()
+    {
+        if (viewModel.getCurrentUserId() != null)
+        {
+            viewModel.loadUserData()
+        }
+    }
+
+    fun openProfileScreen()
+    {
+        val bundle = Bundle().apply {
+            putParcelable("powerRewards",
+                (context as MainActivity).powerRewards
+            )
+        }
+        navigateTo(view, R.id.action_home_to_profile, bundle)
+    }
+
+    fun setIsActivityActive(status: Boolean)
+    {
+        (context as MainActivity).activitySequenceActive = status
+    }
+
+    fun updateBoostButton()
+    {
+        // The boost card shows only when the user has participated and has not taken the boost.
+        // INVISIBLE keeps its layout space.
+        if (participationData?.userParticipated == true)
+        {
+            if(participationData?.boostTaken == true)
+            {
+                binding.cardTop.visibility = View.INVISIBLE
+            }
+            else
+            {
+                binding.cardTop.visibility = View.VISIBLE
+            }
+        }
+        else
+        {
+            binding.cardTop.visibility = View.INVISIBLE
+        }
+    }
+
+    fun animateView()
+    {
+        // The flag is set before anything starts, so later calls skip until it is reset to false.
+        if(!(context as MainActivity).activitySequenceActive && participationData?.userParticipated == true)
+        {
+            setIsActivityActive(true)
+            val managers = (context as MainActivity).flagsForActivitySequence
+            // 18dp in pixels. At a density of 2.0 this is 36.
+            val iconSize = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, 18f,
+                requireActivity().resources.displayMetrics
+            ).toInt()
+            val drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_f)
+            val bitmap = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            // The !! throws if the drawable resource cannot be loaded.
+            drawable!!.setBounds(0, 0, iconSize, iconSize)
+            drawable.draw(canvas)
+
+            // Icons fall from the top centre of the container
+            val width = binding.flContainer.width
+            val source = f(width / 2, 0)
+            val container = binding.flContainer
+            val confetti = b(container)
+            val bitmaps = ArrayList<Bitmap>()
+            bitmaps.add(bitmap)
+            val manager = e(container.context, a(confetti, bitmaps, bitmaps.size), source, container)
+            manager.p = 0.0f
+            manager.q = b.b / 1000.0f
+            manager.r = b.c / 1000.0f
+            manager.s = manager.q
+            manager.x = 180
+            manager.y = 180
+            if (c.e.a.b.a == null) {
+                c.e.a.b.a = i()
+            }
+            manager.n = c.e.a.b.a
+            manager.z = 0.36f
+            manager.A = 0.0f
+            confetti.d = manager
+
+            val slowVelocity = resources.getDimensionPixelOffset(R.dimen.default_velocity_slow)
+            val normalVelocity = resources.getDimensionPixelOffset(R.dimen.default_velocity_normal)
+            val tunedManager = confetti.d
+            tunedManager.p = 0.0f
+            tunedManager.q = 0.0f
+            tunedManager.t = -normalVelocity.toFloat() / 1000000.0f
+            tunedManager.u = slowVelocity.toFloat() / 1000000.0f
+            tunedManager.v = 0.0f
+            tunedManager.w = slowVelocity.toFloat() / 2.0f / 1000.0f
+            tunedManager.r = normalVelocity.toFloat() / 1000.0f
+            tunedManager.s = slowVelocity.toFloat() / 1000.0f
+
+            // Emit without end: recycle old particles, attach the view and run the animator
+            val runningManager = confetti.d
+            runningManager.j = 0
+            runningManager.k = Long.MAX_VALUE
+            runningManager.l = 0.002f
+            runningManager.m = 499.99997f
+            runningManager.h?.cancel()
+            runningManager.i = 0L
+            // Removing through the iterator moves each item from g to f without a
+            // ConcurrentModificationException.
+            val iterator = runningManager.g.iterator()
+            while (iterator.hasNext()) {
+                runningManager.f.add(iterator.next())
+                iterator.remove()
+            }
+            val parent = runningManager.e.parent
+            // A View can have only one parent, and addView throws if it already has one. It is
+            // detached first, or left alone if it is already in d.
+            if (parent != null) {
+                if (parent !== runningManager.d) {
+                    (parent as ViewGroup).removeView(runningManager.e)
+                    runningManager.d.addView(runningManager.e)
+                }
+            } else {
+                runningManager.d.addView(runningManager.e)
+            }
+            runningManager.e.b = false
+            runningManager.a(runningManager.j, 0L)
+            // With a duration of Long.MAX_VALUE the animator has no practical end. The manager is
+            // kept in the activity's list, which outlives this view.
+            runningManager.h = ValueAnimator.ofInt(0).setDuration(Long.MAX_VALUE)
+            runningManager.h.addUpdateListener(d(runningManager))
+            runningManager.h.start()
+            managers.add(runningManager)
+        }
+    }
+
+    fun startSequence2()
+    {
+        val userId = viewModel.getCurrentUserId()
+        if (userId != null) {
+            val authToken = viewModel.currentToken.token
+            val request = BaseModel(userId)
+            // Loading is set before enqueueing. The outcome reaches homeVM through
+            // SuccessResponseCallback.
+            homeVM.loading.value = true
+            NetworkManager.getInstance(authToken)
+                .getApiService()
+                .boost(request)
+                .enqueue(SuccessResponseCallback(homeVM))
+        } else {
+            // Without a user no request is sent, so the pending flag is cleared here.
+            isRequestPending = false
+            BaseFragment.showSnackBar(binding.coordinateParent, getString(R.string.user_not_found), false)
+        }
+    }
+
+    fun startEarning2()
+    {
+        val userId = viewModel.getCurrentUserId()
+        if (userId != null) {
+            val authToken = viewModel.currentToken.token
+            val request = BaseModel(userId)
+            // Same request shape as startSequence2. The outcome reaches homeVM through
+            // PrimaryResponseCallback.
+            homeVM.loading.value = true
+            NetworkManager.getInstance(authToken)
+                .getApiService()
+                .startTimer(request)
+                .enqueue(PrimaryResponseCallback(homeVM))
+        } else {
+            BaseFragment.showSnackBar(binding.coordinateParent, getString(R.string.user_not_found), false)
+        }
+    }
+
+    fun showShowcaseScreen(view: View,resultKey: String,description: String,circle: Boolean)
+    {
+        val backgroundColor = ContextCompat.getColor(requireContext(), android.R.color.white)
+        val spotBackgroundColor = ContextCompat.getColor(requireContext(), android.R.color.black)
+        val transparentColor  = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+        val highlightType = if(circle) HighlightType.CIRCLE else HighlightType.RECTANGLE
+        val rect = Rect()
+        // Window coordinates of the visible part of the target view.
+        view.getGlobalVisibleRect(rect)
+        val borderRect = RectF(
+            rect.left.toFloat(),rect.top.toFloat(),
+            rect.right.toFloat(),rect.bottom.toFloat()
+        )
+        // Half the view's diagonal, so the circle encloses the whole view. A 100×60 view gives
+        // sqrt(50² + 30²) ≈ 58.3.
+        val spotRadius = sqrt((view.width / 2.0).pow(2.0) + (view.height / 2.0).pow(2.0)).toFloat()
+        val bundleData = ShowcaseModel(
+            borderRect, spotRadius , description,
+            Color.BLACK,
+            backgroundColor, spotBackgroundColor, transparentColor,
+            false,
+            ArrowPosition.AUTO,
+            highlightType,
+            null,
+            Color.BLACK,
+            204,
+            0.0f,
+            false
+        )
+
+        val intent = Intent(requireContext(), ShowcaseActivity::class.java).apply {
+            // Both extra keys must match the names ShowcaseActivity reads.
+            putExtra("bundle_key", bundleData)
+            putExtra("key",resultKey)
+        }
+
+        (context as MainActivity).homeResultLauncher.launch(intent,null)
+    }
+}

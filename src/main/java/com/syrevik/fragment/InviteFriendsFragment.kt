@@ -1,0 +1,65 @@
+package com.syrevik.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.main.databinding.FragmentInviteFriendsBinding
+import app.listeners.InviteCodeCopyListener
+import app.listeners.InviteShareClickListener
+import com.syrevik.model.MainViewModel
+import com.fortunetokenapp.R
+
+class InviteFriendsFragment : BaseFragment() {
+    lateinit var binding: FragmentInviteFriendsBinding
+    lateinit var viewModel: MainViewModel
+
+    /**
+     * The ViewModel is scoped to the activity, so it is shared with other screens. It must be set
+     * here, before onCreateView binds it; with no activity it stays unset and reading it throws.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity?.let {
+            viewModel = ViewModelProvider(it)[MainViewModel::class.java]
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentInviteFriendsBinding.inflate(
+            inflater,
+            container,
+            false,
+        )
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.setHeaderSpec(
+            getString(R.string.invite_friends),
+            hasTabs = true,
+            menuRes = -1
+        )
+        // Referrals are requested again each time the view is created.
+        viewModel.getUserReferrals()
+
+        binding.shareTextView.setOnClickListener(
+            InviteCodeCopyListener(this)
+        )
+        binding.shareCard.setOnClickListener(
+            InviteShareClickListener(this)
+        )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

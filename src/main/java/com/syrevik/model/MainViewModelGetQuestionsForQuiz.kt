@@ -1,0 +1,18 @@
+package com.syrevik.model
+
+import app.main.listener.QuestionsLoadListener
+import com.syrevik.data.question.Question
+import com.google.android.gms.tasks.TaskExecutors
+
+internal suspend fun MainViewModel.getQuestionsForQuiz(
+    collectionName: String,
+    quizId: String,
+    questions: ArrayList<Question>
+) {
+    // Returns before the query completes; QuestionsLoadListener fills questions later on the main
+    // thread, only on success.
+    getCollectionReference(collectionName)?.whereEqualTo("quizId", quizId)?.orderBy("sortOrder")
+        ?.get()?.addOnSuccessListener(
+            TaskExecutors.MAIN_THREAD, QuestionsLoadListener(this, questions)
+        )
+}

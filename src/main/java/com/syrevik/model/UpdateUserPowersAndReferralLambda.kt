@@ -1,0 +1,35 @@
+package com.syrevik.model
+
+import com.syrevik.data.UserReferral
+
+class UpdateUserPowersAndReferralLambda(
+    private val referral: UserReferral?,
+    private val viewModel: MainViewModel,
+    private val referralCode: String?
+) {
+    operator fun invoke() {
+        referral?.let { userReferral ->
+            userReferral.id?.let { id ->
+                viewModel.getDocumentReference(
+                    "referrals",
+                    id
+                )?.set(userReferral)
+            }
+        }
+
+        viewModel.getCurrentUserId()?.let {
+            viewModel.incrementUserPower(
+                it,
+                viewModel.referrerIncrementConfig?.value,
+                false
+            )
+        }
+        referralCode?.let {
+            viewModel.incrementUserPower(
+                it,
+                viewModel.refereeIncrementConfig?.value,
+                false
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.syrevik.model
+
+class VerifyReferralCodeLambda(
+    private val viewModel: MainViewModel,
+    private val referralCode: String
+) {
+    suspend operator fun invoke() {
+        viewModel.isProcessing.value = true
+        viewModel.queryOneFilter("referrals", "referralCode", referralCode)
+            ?.let { snapshot ->
+                viewModel.isCodeSent.value = snapshot.documentChanges.size > 0
+            }
+    }
+}

@@ -1,0 +1,13 @@
+package com.syrevik.model
+
+class VerifyUserNameLambda(
+    private val viewModel: MainViewModel,
+    private val userName: String
+) {
+    suspend operator fun invoke() {
+        viewModel.isProcessing.value = true
+        viewModel.queryOneFilter("users", "userName", userName)?.let { snapshot ->
+            viewModel.isFetchComplete.value = snapshot.documentChanges.size > 0
+        }
+    }
+}
