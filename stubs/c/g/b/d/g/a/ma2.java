@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.ma2.a.g reads a flag (c.g.b.d.g.a.u) of
+ * the SDK. Without the network no flag is overridden, so each reads as its default.
+ */
+package c.g.b.d.g.a;
+
+public final class ma2 {
+
+    public static final ma2 a = new ma2();
+
+    public final Flags g = new Flags();
+
+    public static final class Flags {
+
+        public boolean a(final u flag) {
+            return flag.defaultValue;
+        }
+    }
+}

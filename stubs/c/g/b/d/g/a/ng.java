@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.ng is the implementation behind the older
+ * rewarded ad (c.g.b.d.a.a0.b): its service in field a and the app's context in field b.
+ */
+package c.g.b.d.g.a;
+
+import android.content.Context;
+
+public final class ng {
+
+    public final RewardedAdService a;
+    public final Context b;
+
+    public ng(final Context context, final String adUnitId) {
+        a = new RewardedAdService(adUnitId);
+        b = context;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.u is a flag of the SDK, a(context) loads
+ * the flags. r2 = the initialization is available. Without the network the flags keep their defaults.
+ */
+package c.g.b.d.g.a;
+
+import android.content.Context;
+
+public final class u {
+
+    public static final u r2 = new u(true);
+
+    final boolean defaultValue;
+
+    private u(final boolean defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public static void a(final Context context) {
+    }
+}

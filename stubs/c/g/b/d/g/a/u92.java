@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.u92.a builds the request an ad load sends
+ * for the app's context. The stand-in sends nothing, so the request stays as built.
+ */
+package c.g.b.d.g.a;
+
+import android.content.Context;
+
+public final class u92 {
+
+    private u92() {
+    }
+
+    public static pc2 a(final Context context, final pc2 request) {
+        return request;
+    }
+}

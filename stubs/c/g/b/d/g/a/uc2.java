@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.uc2 hands the settings' status (g) to the
+ * app's initialization listener.
+ */
+package c.g.b.d.g.a;
+
+import c.g.b.d.a.w.OnInitializationCompleteListener;
+
+public final class uc2 implements Runnable {
+
+    private final sc2 settings;
+    private final OnInitializationCompleteListener listener;
+
+    public uc2(final sc2 settings, final OnInitializationCompleteListener listener) {
+        this.settings = settings;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.initAds(settings.g);
+    }
+}

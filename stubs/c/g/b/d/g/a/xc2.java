@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.xc2 is the status given to the app's
+ * listener when the initialization is not available in a session (ads can still be requested).
+ */
+package c.g.b.d.g.a;
+
+public final class xc2 extends c.g.b.d.a.w.a {
+
+    public xc2(final sc2 settings) {
+        super(false);
+    }
+}
