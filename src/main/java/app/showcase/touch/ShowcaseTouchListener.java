@@ -17,8 +17,7 @@ public final class ShowcaseTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ShowcaseActivity showcaseActivity  = this.activity;
-        int i = ShowcaseActivity.b;
-        Intrinsics.e(showcaseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(showcaseActivity, "this$0");
         // Any touch-down closes the showcase; all touch events are consumed.
         if (event.getAction() == 0) {
             // getAction() is 0 only when the first finger goes down. A later finger reports a
