@@ -24,13 +24,8 @@ public final class RewardedAdService {
 
     public static final int ERROR_AD_NOT_READY = 1;
 
-    private final String adUnitId;
     private boolean loaded;
     private Events events;
-
-    public RewardedAdService(final String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void B0(final pc2 request, final ug loadCallback) throws RemoteException {
         sl.a.post(() -> {
@@ -64,7 +59,7 @@ public final class RewardedAdService {
         }
         // An ad is shown once; a new load is needed for the next one.
         loaded = false;
-        events.onUserEarnedReward(new c.g.b.d.a.a0.a(adUnitId, 1));
+        events.onUserEarnedReward(new c.g.b.d.a.a0.a());
         events.onAdClosed();
     }
 }

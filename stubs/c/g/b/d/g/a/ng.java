@@ -12,7 +12,7 @@ public final class ng {
     public final Context b;
 
     public ng(final Context context, final String adUnitId) {
-        a = new RewardedAdService(adUnitId);
+        a = new RewardedAdService();
         b = context;
     }
 }

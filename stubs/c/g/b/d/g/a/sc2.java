@@ -4,7 +4,7 @@
  * instance, b = the lock, d = initialization started, b(context) = connect the manager (field c_4),
  * a(listener, applicationId) = wrap the app's completion listener, a() = the SDK version, g = the status kept for
  * a late listener. The manager (c_4) reports completion on the main thread: H3 = add a completion callback,
- * Q3 = set the adapter registry, T = initialize, p6 = run a task once initialized.
+ * Q3 = set the adapter registry (the stand-in has no adapters), T = initialize, p6 = run a task once initialized.
  */
 package c.g.b.d.g.a;
 
@@ -66,14 +66,12 @@ public final class sc2 {
 
         private final List<CompletionCallback> callbacks = new ArrayList<>();
         private final List<Runnable> tasks = new ArrayList<>();
-        private ca adapters;
 
         public void H3(final CompletionCallback callback) {
             callbacks.add(callback);
         }
 
         public void Q3(final ca adapters) {
-            this.adapters = adapters;
         }
 
         public void T() {

@@ -45,7 +45,7 @@ public final class yg {
     public final Callbacks c_4 = new Callbacks();
 
     public yg(final Context context, final String adUnitId) {
-        a = new RewardedAdService(adUnitId);
+        a = new RewardedAdService();
         b = context;
     }
 }
