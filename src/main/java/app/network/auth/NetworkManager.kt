@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class NetworkManager {
 
-    lateinit var networkServices: ApiService
+    lateinit var apiService: ApiService
 
     companion object {
 
@@ -41,12 +41,12 @@ class NetworkManager {
 
                     // Scalars is registered first, so String bodies use it before Gson.
                     val retrofit = Retrofit.Builder()
-                        .baseUrl("https://functions.example/")
+                        .baseUrl(System.getProperty("fortune.api.url", "https://functions.example/"))
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(okHttpClient)
                         .build()
-                    instance?.networkServices = retrofit.create(ApiService::class.java)
+                    instance?.apiService = retrofit.create(ApiService::class.java)
                 } catch (e: Exception) {
                     throw RuntimeException(e)
                 }
