@@ -2,12 +2,12 @@ package app.main.listener
 
 import com.syrevik.data.api.response.BaseResponseModel
 
-import e.r.q
+import androidx.lifecycle.MutableLiveData
 
 class ApiViewModel: BaseViewModel() {
-    val responseData = q<BaseResponseModel>()
+    @JvmField val responseData = MutableLiveData<BaseResponseModel>()
     /**
      * Stays null until a caller assigns it.
      */
-    var pendingResponse :q<BaseResponseModel>? = null
+    @JvmField var pendingResponse :MutableLiveData<BaseResponseModel>? = null
 }

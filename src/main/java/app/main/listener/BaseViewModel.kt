@@ -1,15 +1,15 @@
 package app.main.listener
 
-import e.r.q
-import e.r.y
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import okhttp3.ResponseBody
 
-open class BaseViewModel:y() {
+open class BaseViewModel:ViewModel() {
     /**
      * Nullable, so callbacks post to it through ?. and skip it while it is unset.
      */
-    var errorMessage: q<String>? = null
-    val errorBody = q<ResponseBody>()
-    val loading = q<Boolean>(false)
+    @JvmField var errorMessage: MutableLiveData<String>? = null
+    @JvmField val errorBody = MutableLiveData<ResponseBody>()
+    @JvmField val loading = MutableLiveData<Boolean>(false)
 }

@@ -3,12 +3,14 @@ package app.main.listener;
 import com.syrevik.data.quiz.Chapters;
 import com.syrevik.data.quiz.Quizes;
 import com.syrevik.model.MainViewModel;
-import com.syrevik.model.MainViewModel$getQuizesForChapter$1;
+import com.syrevik.model.MainViewModelGetQuizesForChapterKt;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$id;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,15 +45,16 @@ public final class ChaptersLoadListener implements OnCompleteListener {
                     int lastIndex = $chapters.size() - 1;
                     for (int index = 0; index <= lastIndex; index++) {
                         // Each chapter gets its own quizes list, passed with its index to
-                        // MainViewModel$getQuizesForChapter$1.
+                        // getQuizesForChapter.
                         ArrayList<Quizes> quizes = new ArrayList<>();
-                        R$id.H(e.o.a.l(viewModel), viewModel.dispatcher, 0,
-                                new MainViewModel$getQuizesForChapter$1(viewModel, $chapters, index, quizes, null), 2, null);
+                        int chapterIndex = index;
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> MainViewModelGetQuizesForChapterKt.getQuizesForChapter(viewModel, $chapters, chapterIndex, quizes, continuation));
                     }
                 }
             }
         } else {
-            viewModel.isProcessing.j(false);
+            viewModel.isProcessing.setValue(false);
         }
     }
 

@@ -14,7 +14,7 @@ public final class LoadingStateListener implements OnCompleteListener {
         // When userPowerRewardsResult is null the outcome is dropped. Only success or failure is
         // passed on, never the exception.
         if ($viewModel.userPowerRewardsResult != null) {
-            $viewModel.userPowerRewardsResult.j(it.isSuccessful());
+            $viewModel.userPowerRewardsResult.setValue(it.isSuccessful());
         }
     }
 

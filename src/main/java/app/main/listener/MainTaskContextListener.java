@@ -24,9 +24,9 @@ public final class MainTaskContextListener implements OnCompleteListener {
             viewModel.getUserDetails();
         } else {
             //error
-            viewModel.isProcessing.j(false);
+            viewModel.isProcessing.setValue(false);
             // getException() may be null when the task was cancelled rather than failed.
-            viewModel.handleError($context, task.getException());
+            viewModel.handleException($context, task.getException());
         }
     }
 

@@ -23,9 +23,9 @@ public final class MainTaskFallbackListener implements OnCompleteListener {
             $viewModel.getFirebaseToken();
             $viewModel.getUserDetails();
         } else {
-            $viewModel.isProcessing.j(false);
+            $viewModel.isProcessing.setValue(false);
             // getException() may be null when the task was cancelled rather than failed.
-            $viewModel.handleError($context, task.getException());
+            $viewModel.handleException($context, task.getException());
         }
     }
 

@@ -19,14 +19,14 @@ public final class MainTaskListener implements OnCompleteListener {
         // Only this variant updates isUserExists before the token and user-detail loads. The token
         // load is called before the user details.
         if (task.isSuccessful()) {
-            viewModel.isUserExists.j(true);
+            viewModel.isUserExists.setValue(true);
             viewModel.getFirebaseToken();
             viewModel.getUserDetails();
         } else {
             //error
-            viewModel.isProcessing.j(false);
+            viewModel.isProcessing.setValue(false);
             // getException() may be null when the task was cancelled rather than failed.
-            viewModel.handleError(context, task.getException());
+            viewModel.handleException(context, task.getException());
         }
     }
 

@@ -11,8 +11,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 
-import e.r.q
-import e.r.y
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import java.net.UnknownHostException
 
@@ -22,26 +22,25 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.tasks.await
 
-open class MainViewModel2 : y() {
-    var firestore: FirebaseFirestore? = null
-    var auth: FirebaseAuth? = null
-    val isLoading = q<Boolean>(false)
-    var user = q<User>()
-    val isProcessing = q<Boolean>()
+open class MainViewModel2 : ViewModel() {
+    @JvmField var firestore: FirebaseFirestore? = null
+    @JvmField var auth: FirebaseAuth? = null
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField var user = MutableLiveData<User>()
+    @JvmField val isProcessing = MutableLiveData<Boolean>()
     /**
      * Uses the CoroutineExceptionHandler companion as its key, so this handler can be passed to a
      * coroutine launch as a context element.
      */
-    val exceptionHandler = ViewModelExceptionHandler(CoroutineExceptionHandler,this)
+    @JvmField val exceptionHandler = ViewModelExceptionHandler(CoroutineExceptionHandler,this)
 
     /**
      * This and the helpers below yield null, or fall back to a default, while firestore is unset.
      */
     fun getCollectionReference(collectionName:String)= firestore?.collection(collectionName)
-    val currentUserId
-        get() = auth?.currentUser?.c()
+    fun getCurrentUserId() = auth?.currentUser?.uid
     fun getCollectionPath(collectionName:String) =
-        getCollectionReference(collectionName)?.j()?.b() ?: ""
+        getCollectionReference(collectionName)?.document()?.id ?: ""
     fun getDocumentReference(collectionName:String,documentPath:String) =
         getCollectionReference(collectionName)?.document(documentPath)
 
@@ -50,11 +49,11 @@ open class MainViewModel2 : y() {
      * show the error.
      */
     suspend fun queryTwoFilters(collection: String, field1: String, operation1: String, field2: String, operation2: String): QuerySnapshot? {
-        val query = getCollectionReference(collection)?.h(field1, operation1)?.h(field2,operation2)
+        val query = getCollectionReference(collection)?.whereEqualTo(field1, operation1)?.whereEqualTo(field2,operation2)
         return query?.get()?.await()
     }
     suspend fun queryOneFilter(collection: String, field: String, operation: String): QuerySnapshot? {
-        val query = getCollectionReference(collection)?.h(field, operation)
+        val query = getCollectionReference(collection)?.whereEqualTo(field, operation)
         return query?.get()?.await()
     }
 
@@ -63,7 +62,7 @@ open class MainViewModel2 : y() {
             // Does nothing when no application context is available. Otherwise isProcessing is
             // reset before the toast, whatever the exception type.
             MyApplication.appContext?.let {
-                    viewModel.isProcessing.j(false)
+                    viewModel.isProcessing.setValue(false)
                 when(exception) {
                     is UnknownHostException -> {
                         viewModel.showToast(it, it.getString(R.string.not_able_to_connect_with_server))

@@ -15,25 +15,25 @@ class PrimaryResponseCallback(private val viewModel:ApiViewModel):
         call: Call<BaseResponseModel?>,
         t: Throwable
     ) {
-        viewModel.errorMessage?.j(t.message)
+        viewModel.errorMessage?.setValue(t.message)
     }
 
     override fun onResponse(
         call: Call<BaseResponseModel?>,
         response: Response<BaseResponseModel?>
     ) {
-        viewModel.loading.j(false)
+        viewModel.loading.setValue(false)
         if(response.code() == 200){
             if(response.body()?.status== "success"){
                 // Posted only once pendingResponse has been assigned. While it is null, the result
                 // is dropped.
-                viewModel.pendingResponse?.j(response.body())
+                viewModel.pendingResponse?.setValue(response.body())
             }else{
-                viewModel.errorMessage?.j(response.body()?.message)
+                viewModel.errorMessage?.setValue(response.body()?.message)
             }
         }
         else{
-            viewModel.errorBody.j(response.errorBody())
+            viewModel.errorBody.setValue(response.errorBody())
         }
     }
 

@@ -21,14 +21,14 @@ public final class QuestionsLoadListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         MainViewModel viewModel = this.$viewModel;
         ArrayList $questions = this.$questions;
-        // isProcessing.j(false) runs on every outcome, before the result is inspected.
-        viewModel.isProcessing.j(false);
+        // isProcessing.setValue(false) runs on every outcome, before the result is inspected.
+        viewModel.isProcessing.setValue(false);
         if (it.getResult() != null) {
             Log.e("getQuestionsForQuiz", "Data :: " + ((QuerySnapshot) it.getResult()).getDocuments().size());
             List<DocumentSnapshot> documents = ((QuerySnapshot) it.getResult()).getDocuments();
             // An empty query still hands the list over, so observers receive an empty list.
             if (documents.isEmpty()) {
-                viewModel.questions.i($questions);
+                viewModel.questions.postValue($questions);
             } else {
                 for (DocumentSnapshot document : ((QuerySnapshot) it.getResult()).getDocuments()) {
                     Question question = document.toObject(Question.class);
@@ -40,7 +40,7 @@ public final class QuestionsLoadListener implements OnCompleteListener {
 
                     // Inside the loop, this matches once, after the last document is added.
                     if (((QuerySnapshot) it.getResult()).getDocuments().size() == $questions.size()) {
-                        viewModel.questions.i($questions);
+                        viewModel.questions.postValue($questions);
                     }
                 }
             }

@@ -35,15 +35,15 @@ class QuizResultSuccessListener(private val chapters: ArrayList<Chapters>,
                 // Chapters and isProcessing are handed on once, after the last document has been
                 // applied.
                 if (i == mData.size - 1) {
-                    viewModel.chapters.j(chapters)
-                    viewModel.isProcessing.j(false)
+                    viewModel.chapters.setValue(chapters)
+                    viewModel.isProcessing.setValue(false)
                 }
 
             }
         }else{
                 // With no results, the chapters go out unchanged.
-                viewModel.chapters.j(chapters)
-                viewModel.isProcessing.j(false)
+                viewModel.chapters.setValue(chapters)
+                viewModel.isProcessing.setValue(false)
             }
         }
     }

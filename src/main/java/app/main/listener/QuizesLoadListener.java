@@ -3,11 +3,10 @@ package app.main.listener;
 import com.syrevik.data.quiz.Chapters;
 import com.syrevik.data.quiz.Quizes;
 import com.syrevik.model.MainViewModel;
-import com.syrevik.model.MainViewModel$getUserQuizes$1;
+import com.syrevik.model.GetUserQuizesLambda;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$id;
 
 import java.util.ArrayList;
 
@@ -53,14 +52,13 @@ public final class QuizesLoadListener implements OnSuccessListener {
             // never starts the user quiz load.
             if ($chapterIndex == $chapters.size() - 1) {
                 String uid = $viewModel.getCurrentUserId();
-                $viewModel.isProcessing.j(true);
+                $viewModel.isProcessing.setValue(true);
                 // last chapter reached: load the user's quizes
-                R$id.H(e.o.a.l($viewModel), $viewModel.dispatcher, 0,
-                        new MainViewModel$getUserQuizes$1($viewModel, uid, $chapters, null), 2, null);
+                new GetUserQuizesLambda($viewModel, uid, $chapters).invoke();
             }
 
         } else {
-            $viewModel.isProcessing.j(true);
+            $viewModel.isProcessing.setValue(true);
         }
     }
 

@@ -18,9 +18,9 @@ public final class RewardsUpdateListener implements OnCompleteListener {
         UserPowerRewards $rewards = this.$rewards;
         // Runs whether the write succeeded or failed, since the task's state is never checked. The
         // rewards are passed on only when showResult is true.
-        $viewModel.isProcessing.j(false);
+        $viewModel.isProcessing.setValue(false);
         if ($showResult) {
-            $viewModel.userPowerRewardsDetail.j($rewards);
+            $viewModel.userPowerRewardsDetail.setValue($rewards);
         }
 
     }

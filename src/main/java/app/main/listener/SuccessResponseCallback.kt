@@ -16,7 +16,7 @@ class SuccessResponseCallback(private val viewModel: ApiViewModel):
         call: Call<BaseResponseModel?>,
         t: Throwable
     ) {
-        viewModel.errorMessage?.j(t.message)
+        viewModel.errorMessage?.setValue(t.message)
     }
 
     override fun onResponse(
@@ -24,16 +24,16 @@ class SuccessResponseCallback(private val viewModel: ApiViewModel):
         response: Response<BaseResponseModel?>
     ) {
         // Any HTTP response clears loading before it is routed.
-        viewModel.loading.j(false)
+        viewModel.loading.setValue(false)
         if(response.code() == 200){
             if(response.body()?.status== "success"){
-                viewModel.responseData.j(response.body())
+                viewModel.responseData.setValue(response.body())
             }else{
-                viewModel.errorMessage?.j(response.body()?.message)
+                viewModel.errorMessage?.setValue(response.body()?.message)
             }
         }
         else{
-            viewModel.errorBody.j(response.errorBody())
+            viewModel.errorBody.setValue(response.errorBody())
         }
     }
 

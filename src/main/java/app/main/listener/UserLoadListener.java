@@ -20,13 +20,13 @@ public final class UserLoadListener implements OnCompleteListener {
         // On success the User given at construction is used, not the task's result. phoneVerified
         // gets true right after it.
         if (userTask.isSuccessful()) {
-            $viewModel.user.j($user);
-            $viewModel.phoneVerified.j(true);
+            $viewModel.user.setValue($user);
+            $viewModel.phoneVerified.setValue(true);
         } else {
             //error
-            $viewModel.isProcessing.j(false);
+            $viewModel.isProcessing.setValue(false);
             // getException() may be null when the task was cancelled rather than failed.
-            $viewModel.handleError($context, userTask.getException());
+            $viewModel.handleException($context, userTask.getException());
         }
 
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import i.n.d_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -31,26 +31,26 @@ public final class UserPowerRewardsListener implements OnCompleteListener {
                         continue;
                     }
                     String countryCode = reward.getCountryCode();
-                    if (countryCode == null || d_2.m(countryCode)) {
+                    if (countryCode == null || StringsKt.isBlank(countryCode)) {
                         // missing country code: take it from the user's phone code
-                        User user = $viewModel.user.d();
+                        User user = $viewModel.user.getValue();
                         reward.setCountryCode(user == null ? null : user.getPhoneCode());
                         String updatedCountryCode = reward.getCountryCode();
                         // The reward is written back only if the user's phone code filled the
                         // country code. It is published either way.
-                        if (updatedCountryCode != null && !d_2.m(updatedCountryCode)) {
+                        if (updatedCountryCode != null && !StringsKt.isBlank(updatedCountryCode)) {
                             $viewModel.submitUserPowerRewards(reward, false);
                         }
                     }
 
-                    $viewModel.userPowerRewards.j(reward);
+                    $viewModel.userPowerRewards.setValue(reward);
                 }
                 return;
             }
         }
 
         // no rewards stored yet: create the default entry
-        UserPowerRewards reward = new UserPowerRewards(null, null, null, 0, 0.0D, 0.0D, null, null, null, null, null, null, 4095, null);
+        UserPowerRewards reward = new UserPowerRewards();
         reward.setId($viewModel.getCollectionPath("userPowerAndRewards"));
         // A new entry starts with power 1 and no rewards. The two timestamps come from separate
         // clock reads and can differ by a millisecond.
@@ -60,7 +60,7 @@ public final class UserPowerRewardsListener implements OnCompleteListener {
         reward.setModifiedAt(System.currentTimeMillis());
         reward.setCreatedAt(System.currentTimeMillis());
         reward.setUid($viewModel.getCurrentUserId());
-        User user = $viewModel.user.d();
+        User user = $viewModel.user.getValue();
         String phoneCode;
         if (user != null) {
             phoneCode = user.getPhoneCode();
@@ -73,7 +73,7 @@ public final class UserPowerRewardsListener implements OnCompleteListener {
         // Unlike the backfill above, this submit passes true, and the reward is published right
         // after the call.
         $viewModel.submitUserPowerRewards(reward, true);
-        $viewModel.userPowerRewards.j(reward);
+        $viewModel.userPowerRewards.setValue(reward);
     }
 
     public UserPowerRewardsListener(MainViewModel viewModel) {

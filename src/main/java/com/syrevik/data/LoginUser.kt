@@ -2,13 +2,14 @@ package com.syrevik.data
 
 import android.content.Context
 import android.text.TextUtils
+import androidx.databinding.BaseObservable
 import com.fortunetokenapp.R
-import e.l.a
+import common.utils.BindingAdapters
 
 /**
  * Each setter notifies only on a real change, so reassigning the same value raises no event.
  */
-class LoginUser : a() {
+class LoginUser : BaseObservable() {
     var email: String = ""
         set(value) {
             if (field != value) {
@@ -74,8 +75,8 @@ class LoginUser : a() {
                 R.string.validation_enter_email
             }
             else -> {
-                // Non-blank emails pass only when e.o.a.p returns true.
-                if (e.o.a.p(email)) {
+                // Non-blank emails pass only when BindingAdapters.isValidEmail returns true.
+                if (BindingAdapters.isValidEmail(email)) {
                     return true
                 } else {
                     R.string.validation_enter_valid_email

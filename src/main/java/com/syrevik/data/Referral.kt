@@ -1,6 +1,6 @@
 package com.syrevik.data
 
-import c.g.d.t.l_2
+import com.google.firebase.firestore.Exclude
 
 /**
  * approved defaults to false; referralTime stays null until set.
@@ -8,8 +8,8 @@ import c.g.d.t.l_2
 class Referral {
 
     var uid: String? = null
-    @l_2
-    @get:l_2
+    @Exclude
+    @get:Exclude
     var userDetail: User? = null
     var referralTime: Long? = null
     var approved: Boolean = false

@@ -1,26 +1,26 @@
 package com.syrevik.data
 
 import android.content.Context
-import c.g.d.t.l_2
+import androidx.databinding.BaseObservable
+import com.google.firebase.firestore.Exclude
 import com.syrevik.data.userPower.UserPowerRewards
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
 import common.utils.BindingAdapters
-import e.l.a
 import java.util.ArrayList
 
 /**
  * Profile model; isValidDataToUpdate checks its editable fields before an update is sent.
  */
-class User: a() {
+class User: BaseObservable() {
     var id : String?= null
     var fullName : String?=null
     var email : String?=null
     var type: String?=null
     var phone : String?=null
     var phoneCode : String?=null
-    @field:l_2
-    @get:l_2
+    @field:Exclude
+    @get:Exclude
     var referral: UserReferral? = null
     var socialId : String?=null
     var profilePic: String? = null
@@ -36,12 +36,12 @@ class User: a() {
      */
     private fun isValidEmail(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (email.isNullOrEmpty()) {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_email))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_email))
             false
         } else if (BindingAdapters.isValidEmail(email!!)) {
             true
         } else {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_valid_email))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_email))
             false
         }
     }
@@ -51,24 +51,24 @@ class User: a() {
      */
     private fun isValidName(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (fullName.isNullOrEmpty()) {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_name))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_name))
             false
         } else if ((fullName != null) && fullName!!.length >= 2) {
             true
         } else {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_valid_name))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_name))
             false
         }
     }
 
     private fun isValidPhone(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (phone.isNullOrEmpty()) {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_phone))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_phone))
             false
         } else if (BindingAdapters.isPhoneNumberValid(phone!!)) {
             true
         } else {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_valid_phone))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_phone))
             false
         }
     }
@@ -79,12 +79,12 @@ class User: a() {
      */
     private fun isValidUserName(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (userName.isNullOrEmpty()) {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_user_name))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_user_name))
             false
         } else if ((userName != null) && userName!!.length >= 4) {
             true
         } else {
-            mainViewModel.verificationId.i(context.getString(R.string.validation_enter_valid_user_name))
+            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_user_name))
             false
         }
     }

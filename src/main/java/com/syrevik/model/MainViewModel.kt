@@ -40,44 +40,45 @@ import kotlinx.coroutines.tasks.await
 
 class MainViewModel: MainViewModel2() {
 
-    var referrerIncrementConfig: AppConfig? = null
-    var refereeIncrementConfig: AppConfig? = null
-    var flagLiveData: MutableLiveData<Boolean>? = null
+    @JvmField var referrerIncrementConfig: AppConfig? = null
+    @JvmField var refereeIncrementConfig: AppConfig? = null
+    @JvmField var flagLiveData: MutableLiveData<Boolean>? = null
 
-    val headerSpec = ObservableField<HeaderSpec?>()
-    val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
-    val verificationId: MutableLiveData<String> = MutableLiveData()
-    val appIntros = ObservableArrayList<AppIntro>()
-    val teams = ObservableArrayList<Team>()
-    val referrals = ObservableArrayList<Referral>()
-    val isUserExists: MutableLiveData<Boolean> = MutableLiveData(false)
-    val extraData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
-    val isAuthenticated: MutableLiveData<Boolean?> = MutableLiveData()
-    val chapters: MutableLiveData<ArrayList<Chapters>> = MutableLiveData()
-    val questions: MutableLiveData<ArrayList<Question>> = MutableLiveData()
-    var userPowerRewards: MutableLiveData<UserPowerRewards?> = MutableLiveData()
-    var userPowerRewardsDetail: MutableLiveData<UserPowerRewards?> = MutableLiveData()
-    val userToken = ObservableField<String?>()
-    val user2: MutableLiveData<User?> = MutableLiveData()
-    val socialUsers: MutableLiveData<SocialUser?> = MutableLiveData()
-    val isUserFound = MutableLiveData<Boolean?>()
-    val newSocialUser: MutableLiveData<SocialUser?> = MutableLiveData()
-    val phoneNumberError: MutableLiveData<String?> = MutableLiveData()
-    val errorMessage: MutableLiveData<String?> = MutableLiveData()
-    val isSignedIn: ObservableField<Boolean?> = ObservableField(false)
-    val userPowerList = ArrayList<UserPowerRewards>()
-    val isReferralApplied: MutableLiveData<Boolean> = MutableLiveData()
-    val rankResponse: ObservableField<RankResponse?> = ObservableField()
-    val isCodeSent: MutableLiveData<Boolean?> = MutableLiveData()
-    val userReferral: ObservableField<UserReferral?> = ObservableField()
-    val powerPoints: MutableLiveData<Int?> = MutableLiveData()
-    val contact: ObservableField<Contact?> = ObservableField()
-    val appConfigs = ObservableArrayList<AppConfig>()
-    val miningStages: MutableLiveData<ArrayList<MiningStage>> = MutableLiveData()
-    val isFetchComplete: MutableLiveData<Boolean?> = MutableLiveData()
-    val timeParticipation: MutableLiveData<TimeParticipation?> = MutableLiveData()
-    val powerBalance: ObservableField<String?> = ObservableField("0")
-    val userParticipations: ObservableArrayList<UserParticipation?> = ObservableArrayList()
+    @JvmField val headerSpec = ObservableField<HeaderSpec?>()
+    @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val verificationId: MutableLiveData<String> = MutableLiveData()
+    @JvmField val appIntros = ObservableArrayList<AppIntro>()
+    @JvmField val teams = ObservableArrayList<Team>()
+    @JvmField val referrals = ObservableArrayList<Referral>()
+    @JvmField val isUserExists: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val extraData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
+    @JvmField val isAuthenticated: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val chapters: MutableLiveData<ArrayList<Chapters>> = MutableLiveData()
+    @JvmField val questions: MutableLiveData<ArrayList<Question>> = MutableLiveData()
+    @JvmField var userPowerRewards: MutableLiveData<UserPowerRewards?> = MutableLiveData()
+    @JvmField var userPowerRewardsDetail: MutableLiveData<UserPowerRewards?> = MutableLiveData()
+    @JvmField val userToken = ObservableField<String?>()
+    @JvmField val user2: MutableLiveData<User?> = MutableLiveData()
+    @JvmField val socialUsers: MutableLiveData<SocialUser?> = MutableLiveData()
+    @JvmField val isUserFound = MutableLiveData<Boolean?>()
+    @JvmField val newSocialUser: MutableLiveData<SocialUser?> = MutableLiveData()
+    @JvmField val phoneNumberError: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val errorMessage: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val isSignedIn: ObservableField<Boolean?> = ObservableField(false)
+    @JvmField val userPowerList = ArrayList<UserPowerRewards>()
+    @JvmField val isReferralApplied: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val rankResponse: ObservableField<RankResponse?> = ObservableField()
+    @JvmField val isCodeSent: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val userReferral: ObservableField<UserReferral?> = ObservableField()
+    @JvmField val powerPoints: MutableLiveData<Int?> = MutableLiveData()
+    @JvmField val contact: ObservableField<Contact?> = ObservableField()
+    @JvmField val appConfigs = ObservableArrayList<AppConfig>()
+    @JvmField val miningStages: MutableLiveData<ArrayList<MiningStage>> = MutableLiveData()
+    @JvmField val isFetchComplete: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val timeParticipation: MutableLiveData<TimeParticipation?> = MutableLiveData()
+    @JvmField val powerBalance: ObservableField<String?> = ObservableField("0")
+    @JvmField val userParticipations: ObservableArrayList<UserParticipation?> = ObservableArrayList()
+    @JvmField var userPowerRewardsResult: MutableLiveData<Boolean>? = null
 
     // Clears the header when no title is given
     fun setHeader(
@@ -86,7 +87,7 @@ class MainViewModel: MainViewModel2() {
         showIcon: Boolean = false,
         iconRes: Int = R.drawable.ic_white_paper
     ) {
-        headerSpec.set(title?.let { HeaderSpec(it, showBack, showIcon, iconRes) })
+        headerSpec.set(title?.let { HeaderSpec(it, !showBack, showBack, if (showIcon) iconRes else -1) })
     }
 
     fun submitUserPowerRewards(model: UserPowerRewards, showResult: Boolean = true) {
@@ -95,9 +96,9 @@ class MainViewModel: MainViewModel2() {
         if (model.id.isNullOrEmpty()) {
             model.id = getCollectionPath("userPowerAndRewards")
         }
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             // The loading indicator is raised only when the result is to be shown.
-            isLoading.value = showResult
+            isProcessing.value = showResult
             // set replaces the whole document with the model, and the listener handles the outcome
             // and the loading state.
             val task = getDocumentReference("userPowerAndRewards", model.id!!)?.set(model)
@@ -106,7 +107,7 @@ class MainViewModel: MainViewModel2() {
     }
 
     fun addUserReferralCode(referralCode: String?, isUser: Boolean) {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             val id = getCollectionPath("referrals")
             val userReferral = UserReferral()
             // Codes are 10 characters long, filled up with the start of the user id
@@ -148,14 +149,14 @@ class MainViewModel: MainViewModel2() {
         context: Context,
         userDetail: User
     ) {
-        viewModelScope.launch(launchContext) {
-            isLoading.value = true
+        viewModelScope.launch(exceptionHandler) {
+            isProcessing.value = true
             queryOneFilter(
                 "users",
                 "email",
                 userDetail.email!!)?.let { snapshot ->
                 if (snapshot.documents.isNotEmpty()) {
-                    isLoading.value = false
+                    isProcessing.value = false
                     // A one-shot query reports every result as an added change, so with several
                     // matches the last one ends up in socialUsers.
                     for (doc in snapshot.documentChanges) {
@@ -171,7 +172,7 @@ class MainViewModel: MainViewModel2() {
                     // updateUserData runs only when neither matches. The phone code and phone must
                     // both be set.
                     if (!checkUserWithPhone(userDetail.phoneCode!!, userDetail.phone!!)) {
-                        viewModelScope.launch(launchContext) {
+                        viewModelScope.launch(exceptionHandler) {
                             updateUserData(userDetail, context)
                         }
                     }
@@ -192,7 +193,7 @@ class MainViewModel: MainViewModel2() {
             phoneCode
         )?.let { querySnapshot ->
             if (querySnapshot.documents.isNotEmpty()) {
-                isLoading.value = false
+                isProcessing.value = false
                 for (doc in querySnapshot.documentChanges) {
                     val user = doc.document.toObject(User::class.java)
                     val socialUser = SocialUser()
@@ -209,12 +210,12 @@ class MainViewModel: MainViewModel2() {
     }
 
     fun fetchTimeParticipation() {
-        viewModelScope.launch(launchContext) {
-            isLoading.value = true
+        viewModelScope.launch(exceptionHandler) {
+            isProcessing.value = true
             val token = userToken.get()
             // With no cached token, no request is made; getFirebaseToken is what fills userToken.
             if (token == null) {
-                isLoading.value = false
+                isProcessing.value = false
                 return@launch
             }
             val networkInstance = NetworkManager.getInstance(token)
@@ -227,19 +228,19 @@ class MainViewModel: MainViewModel2() {
                 timeParticipation.value = it
             }
 
-            isLoading.value = false
+            isProcessing.value = false
 
         }
     }
 
     fun firebaseAuthWithGoogle(context: BaseActivity, idToken: String) {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             signInWithPhoneCredentialOrGoogle(context, idToken)
         }
     }
 
     private suspend fun signInWithPhoneCredentialOrGoogle(activity: BaseActivity, idToken: String) {
-
+        firebaseAuthWithGoogle(idToken, activity)
     }
 
     fun startPhoneNumberVerification(
@@ -247,8 +248,8 @@ class MainViewModel: MainViewModel2() {
         phoneNumber: String,
         token: PhoneAuthProvider.ForceResendingToken?
     ) {
-        viewModelScope.launch(launchContext) {
-            isLoading.value = true
+        viewModelScope.launch(exceptionHandler) {
+            isProcessing.value = true
 
             val callbacks = PhoneVerificationCallback(this@MainViewModel, activity)
 
@@ -276,7 +277,7 @@ class MainViewModel: MainViewModel2() {
     }
 
     fun getAppConfig(configType: String) {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             queryOneFilter(
                 "appConfig",
                 "type",
@@ -297,7 +298,7 @@ class MainViewModel: MainViewModel2() {
     }
 
     private suspend fun updateUserData(userDetail: User, context: Context) {
-        showToast(context, userDetail.userName!!)
+        UpdateUserDataLambda(this, userDetail, context)()
     }
 
     fun findAppConfigByType(type: String): AppConfig? {
@@ -309,7 +310,7 @@ class MainViewModel: MainViewModel2() {
     }
 
     fun getFirebaseToken() {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             if (userToken.get() == null) {
                 // getIdToken(true) forces a refresh. Once a token is cached, this method never
                 // fetches again.
@@ -322,8 +323,8 @@ class MainViewModel: MainViewModel2() {
     }
 
     fun getSocialUserDetail(sUser: SocialUser) {
-        viewModelScope.launch(launchContext) {
-            isLoading.value = true
+        viewModelScope.launch(exceptionHandler) {
+            isProcessing.value = true
             queryOneFilter(
                 "users",
                 if (sUser.type == "facebook") {
@@ -355,7 +356,7 @@ class MainViewModel: MainViewModel2() {
     fun getUserDetails() {
         val user = getCurrentUserId()
         user?.let { value ->
-            viewModelScope.launch(launchContext) {
+            viewModelScope.launch(exceptionHandler) {
                 getDocumentReference("users", value)?.get()?.await()?.toObject(User::class.java)?.let { user ->
                     user.id?.let { id ->
                         queryOneFilter(
@@ -376,22 +377,22 @@ class MainViewModel: MainViewModel2() {
                         } ?: run { this@MainViewModel.user.value = user }
                     } ?: run { this@MainViewModel.user.value = user }
                 } ?: run { this@MainViewModel.user.value = null }
-                isLoading.value = false
+                isProcessing.value = false
             }
-        } ?: run { isLoading.value = false }
+        } ?: run { isProcessing.value = false }
     }
 
     fun getUserPowerRewards(userID: String) {
-        viewModelScope.launch(launchContext) {
-            isLoading.value = true
+        viewModelScope.launch(exceptionHandler) {
+            isProcessing.value = true
             getCollectionReference("userPowerAndRewards")?.whereEqualTo("uid", userID)
                 ?.get()?.addOnCompleteListener(UserPowerRewardsListener(this@MainViewModel))
         }
     }
 
     fun getUserReferrals() {
-        viewModelScope.launch(launchContext) {
-            isLoading.value = true
+        viewModelScope.launch(exceptionHandler) {
+            isProcessing.value = true
             queryOneFilter(
                 "referrals",
                 "uid",
@@ -412,7 +413,7 @@ class MainViewModel: MainViewModel2() {
                     }
                     userReferral.set(referrals)
                     // Loading is cleared only when at least one referral document exists.
-                    isLoading.value = false
+                    isProcessing.value = false
                 }
             }
         }
@@ -430,7 +431,7 @@ class MainViewModel: MainViewModel2() {
     }
 
     fun incrementUserPower(userId: String, increaseBy: Int?, showResult: Boolean) {
-        viewModelScope.launch(launchContext) {
+        viewModelScope.launch(exceptionHandler) {
             queryOneFilter(
                 "userPowerAndRewards",
                 "uid",

@@ -2,9 +2,9 @@ package com.syrevik.model
 
 import app.network.auth.NetworkManager
 
-internal suspend fun MainViewModel.getCurrentUserRank(type: String) {
+internal suspend fun MainViewModel.getCurrentUserRank(type: String?) {
     val response = NetworkManager.getInstance(userToken.get()).apiService.getCurrentUserRank(
-        userRepository.getUser()?.id, type
+        user.value?.id, type
     )
     // A null response keeps the previous rank; the user id may be null.
     response?.let {

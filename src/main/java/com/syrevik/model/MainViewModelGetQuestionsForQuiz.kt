@@ -10,9 +10,9 @@ internal suspend fun MainViewModel.getQuestionsForQuiz(
     questions: ArrayList<Question>
 ) {
     // Returns before the query completes; QuestionsLoadListener fills questions later on the main
-    // thread, only on success.
+    // thread.
     getCollectionReference(collectionName)?.whereEqualTo("quizId", quizId)?.orderBy("sortOrder")
-        ?.get()?.addOnSuccessListener(
+        ?.get()?.addOnCompleteListener(
             TaskExecutors.MAIN_THREAD, QuestionsLoadListener(this, questions)
         )
 }

@@ -4,7 +4,7 @@ import com.syrevik.data.Team
 import kotlinx.coroutines.tasks.await
 
 internal suspend fun MainViewModel.getTeam() {
-    isLoading.value = true
+    isProcessing.value = true
     // Cleared before the query, so if no snapshot arrives teams stays empty.
     teams.clear()
     val snapshot =
@@ -14,5 +14,5 @@ internal suspend fun MainViewModel.getTeam() {
         val team = documentChange.document.toObject(Team::class.java)
         teams.add(team)
     }
-    isLoading.value = false
+    isProcessing.value = false
 }

@@ -11,13 +11,13 @@ class PhoneVerificationCallback(
     private val activity: BaseActivity,
 ) : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-        viewModel.signInWithPhoneCredential(activity, credential)
+        viewModel.signInWithPhoneCredential(viewModel, activity, credential)
 
     }
 
     override fun onVerificationFailed(e: FirebaseException) {
         viewModel.isProcessing.value = false
-        viewModel.handleError(activity, e)
+        viewModel.handleException(activity, e)
 
     }
 

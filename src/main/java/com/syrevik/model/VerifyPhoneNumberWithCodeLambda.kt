@@ -13,6 +13,6 @@ class VerifyPhoneNumberWithCodeLambda(
         viewModel.isProcessing.value = true
         val credential =
             PhoneAuthProvider.getCredential(verificationId!!, verificationCode)
-        viewModel.signInWithPhoneCredential(callback, credential)
+        viewModel.signInWithPhoneCredential(viewModel, callback, credential)
     }
 }
