@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChaptersLoadListener implements OnCompleteListener {
+public final class ChaptersLoadListener implements OnCompleteListener<QuerySnapshot> {
 
     public final MainViewModel $viewModel;
     public final ArrayList $chapters;

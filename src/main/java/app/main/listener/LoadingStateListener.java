@@ -4,7 +4,7 @@ import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class LoadingStateListener implements OnCompleteListener {
+public final class LoadingStateListener implements OnCompleteListener<Void> {
 
     public final MainViewModel $viewModel;
 

@@ -5,12 +5,13 @@ import app.callbacks.BaseActivity;
 import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 /**
  * Same flow as MainTaskListener but without isUserExists. The token load is called before the user
  * details.
  */
-public final class MainTaskFallbackListener implements OnCompleteListener {
+public final class MainTaskFallbackListener implements OnCompleteListener<AuthResult> {
 
     public final MainViewModel $viewModel;
     public final BaseActivity $context;

@@ -5,8 +5,9 @@ import app.callbacks.BaseActivity;
 import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
-public final class MainTaskListener implements OnCompleteListener {
+public final class MainTaskListener implements OnCompleteListener<AuthResult> {
 
     public final MainViewModel $viewModel;
     public final BaseActivity $context;

@@ -12,7 +12,7 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QuestionsLoadListener implements OnCompleteListener {
+public final class QuestionsLoadListener implements OnCompleteListener<QuerySnapshot> {
 
     public final MainViewModel $viewModel;
     public final ArrayList $questions;

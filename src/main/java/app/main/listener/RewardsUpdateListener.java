@@ -5,7 +5,7 @@ import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class RewardsUpdateListener implements OnCompleteListener {
+public final class RewardsUpdateListener implements OnCompleteListener<Void> {
 
     public final MainViewModel $viewModel;
     public final boolean $showResult;

@@ -7,7 +7,7 @@ import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class UserLoadListener implements OnCompleteListener {
+public final class UserLoadListener implements OnCompleteListener<Void> {
     public final MainViewModel $viewModel;
     public final User $user;
     public final Context $context;

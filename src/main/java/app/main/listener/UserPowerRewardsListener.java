@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
-public final class UserPowerRewardsListener implements OnCompleteListener {
+public final class UserPowerRewardsListener implements OnCompleteListener<QuerySnapshot> {
 
     public final MainViewModel $viewModel;
 
