@@ -4,7 +4,7 @@ import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class LoadingStateListener implements OnCompleteListener {
+public final class LoadingStateListener implements OnCompleteListener<Void> {
 
     public final MainViewModel $viewModel;
 
@@ -14,7 +14,7 @@ public final class LoadingStateListener implements OnCompleteListener {
         // When userPowerRewardsResult is null the outcome is dropped. Only success or failure is
         // passed on, never the exception.
         if ($viewModel.userPowerRewardsResult != null) {
-            $viewModel.userPowerRewardsResult.j(it.isSuccessful());
+            $viewModel.userPowerRewardsResult.setValue(it.isSuccessful());
         }
     }
 
