@@ -21,7 +21,7 @@ class BindingListAdapter<T>: BindingRecyclerAdapter {
      */
     constructor(){}
 
-    override fun b(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 

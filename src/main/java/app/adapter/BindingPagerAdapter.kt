@@ -5,38 +5,39 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.listeners.ViewActionListener
-import e.l.f_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
-class BindingPagerAdapter(val context: Context, val layoutId: Int, val items: ArrayList<*>?, val adapterListener: ViewActionListener): e.b0.a.a(){
+class BindingPagerAdapter(val context: Context, val layoutId: Int, val items: ArrayList<*>?, val adapterListener: ViewActionListener): androidx.viewpager.widget.PagerAdapter(){
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         // A null list counts as zero pages.
         return items?.size ?: 0
     }
 
-    override fun d(container: ViewGroup, position: Int): Any {
-        val binding = f_2.c(LayoutInflater.from(context), layoutId, container, false)
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val binding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, container, false)
         // data-binding variable ids for the item, its position and the listener
-        binding.u(10, items!![position])
-        binding.u(24, position)
-        binding.u(19, adapterListener)
-        val view = binding.l
+        binding.setVariable(10, items!![position])
+        binding.setVariable(24, position)
+        binding.setVariable(19, adapterListener)
+        val view = binding.root
         container.addView(view)
         return view
     }
 
-    override fun a(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // Assumes each page root is a ViewGroup; otherwise the cast throws.
         container.removeView(`object` as ViewGroup)
     }
 
-    override fun e(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // The page object returned above is the inflated view itself, so an identity check is
         // enough.
         return view==`object`
     }
 
-    override fun c(`object`: Any): Int {
+    override fun getItemPosition(`object`: Any): Int {
         return -2
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.syrevik.data.question.Question;
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback;
@@ -13,6 +15,9 @@ import com.fortunetokenapp.R;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.click.IndexedClickListener;
 import app.ui.dialog.AltQuestionListToken;
@@ -33,15 +38,15 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickListener;
 
-    public AnswerItemBinding(e.l.e_2 bindingComponent, View root) {
+    public AnswerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 3 slots: 0 root layout, 1 number badge, 2 answer text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Receives the views collected once by mapBindings.
-    private AnswerItemBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private AnswerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         tvNumber = (TextView) bindings[1];
         tvNumber.setTag(null);
         tvAnswer = (TextView) bindings[2];
@@ -55,10 +60,10 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
     @Override
     public final void onItemClick(int sourceId, View view) {
         // Reads the fields when the click happens. With no callback set, the click is dropped.
-        Integer currentPosition = position;
-        RecyclerCallback currentCallback = callback;
+        Integer currentPosition = mPosition;
+        RecyclerCallback currentCallback = mCallback;
         if (currentCallback != null) {
-            currentCallback.onItemClick(rootLayout, currentPosition);
+            currentCallback.onItemClick(root, currentPosition);
         }
     }
 
@@ -70,11 +75,11 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
             this.dirtyFlags = 0L;
         }
 
-        Question.Answer currentAnswer = answer;
-        Integer currentPosition = position;
-        Integer num = selectedIndex;
-        String data = label;
-        Context context = this.context;
+        Question.Answer currentAnswer = mAnswer;
+        Integer currentPosition = mPosition;
+        Integer num = mSelectedIndex;
+        String data = mLabel;
+        Context context = this.mContext;
         // Bits of answer, selected index, data and context.
         long stateFlags = flags & 117L;
         boolean selected = false;
@@ -100,98 +105,98 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
         String numberText = (flags & 66L) != 0L ? String.valueOf(ViewDataBinding.safeUnbox(currentPosition) + 1) : null;
         // The listener never changes, so it is attached only on a full rebind.
         if ((flags & 64L) != 0L) {
-            rootLayout.setOnClickListener(clickListener);
+            root.setOnClickListener(clickListener);
         }
 
         if ((flags & 66L) != 0L) {
-            e.i.b.f_2.N(tvNumber, numberText);
+            TextViewBindingAdapter.setText(tvNumber, numberText);
         }
 
         if (stateFlags != 0L) {
             TextView view = tvNumber;
 
-            i.i.b.e_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
-            i.i.b.e_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
-            i.i.b.e_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             // label must hold JSON that Gson can read as the token's list type. Malformed JSON
             // makes Gson throw here, before any styling.
             Object json = new Gson().fromJson(data, new QuestionListToken().getType());
 
-            i.i.b.e_2.d(json, "Gson().fromJson(\n        data,\n        object : TypeToken<ArrayList<Question>>() {}.type\n    )");
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().fromJson(\n        data,\n        object : TypeToken<ArrayList<Question>>() {}.type\n    )");
 
             ArrayList arrList = (ArrayList) json;
             // Selected and correct gives green. Selected and wrong gives red. Unselected gives the
             // purple badge with the primary colour.
             if (selected) {
-                i.d_2 result = null;
+                Unit result = null;
                 if (isCorrect != null) {
                     boolean correct = isCorrect;
 
                     if (correct) {
                         view.setBackgroundResource(R.drawable.ic_circle_green);
-                        view.setTextColor(e.i.c.a.b(context, R.color.color227926));
+                        view.setTextColor(ContextCompat.getColor(context, R.color.color227926));
                     } else if (!correct) {
                         view.setBackgroundResource(R.drawable.ic_circle_red);
-                        view.setTextColor(e.i.c.a.b(context, R.color.colorff0501));
+                        view.setTextColor(ContextCompat.getColor(context, R.color.colorff0501));
                     }
 
-                    result = i.d_2.a;
+                    result = Unit.INSTANCE;
                 }
 
                 // result stays null only when isCorrect is null. A selected answer with unknown
                 // correctness takes the unselected look.
                 if (result == null) {
                     view.setBackgroundResource(R.drawable.ic_circle_purple);
-                    view.setTextColor(e.i.c.a.b(context, R.color.colorPrimary));
+                    view.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 }
             } else {
                 view.setBackgroundResource(R.drawable.ic_circle_purple);
-                view.setTextColor(e.i.c.a.b(context, R.color.colorPrimary));
+                view.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             }
 
             // Same colour rules as the badge, but only the text colour changes and the background
             // is kept.
             TextView answerView = tvAnswer;
-            i.i.b.e_2.e(answerView, "view");
+            Intrinsics.checkNotNullParameter(answerView, "view");
 
-            i.i.b.e_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
-            i.i.b.e_2.e(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
 
             Object answerJson = new Gson().fromJson(data, new AltQuestionListToken().getType());
 
-            i.i.b.e_2.d(answerJson, "Gson().fromJson(\n        data,\n        object : TypeToken<ArrayList<Question>>() {}.type\n    )");
+            Intrinsics.checkNotNullExpressionValue(answerJson, "Gson().fromJson(\n        data,\n        object : TypeToken<ArrayList<Question>>() {}.type\n    )");
 
             ArrayList qList = (ArrayList) answerJson;
             if (selected) {
-                i.d_2 answerResult = null;
+                Unit answerResult = null;
                 if (isCorrect != null) {
                     boolean answerCorrect = isCorrect;
 
                     if (answerCorrect) {
-                        answerView.setTextColor(e.i.c.a.b(context, R.color.color227926));
+                        answerView.setTextColor(ContextCompat.getColor(context, R.color.color227926));
                     } else if (!answerCorrect) {
-                        answerView.setTextColor(e.i.c.a.b(context, R.color.colorff0501));
+                        answerView.setTextColor(ContextCompat.getColor(context, R.color.colorff0501));
                     }
 
-                    answerResult = i.d_2.a;
+                    answerResult = Unit.INSTANCE;
                 }
 
                 if (answerResult == null) {
-                    answerView.setTextColor(e.i.c.a.b(context, R.color.colorPrimary));
+                    answerView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 }
             } else {
-                answerView.setTextColor(e.i.c.a.b(context, R.color.colorPrimary));
+                answerView.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             }
         }
 
         // answerTitle is set only under bits 65, so the text is written under the same condition.
         if ((flags & 65L) != 0L) {
-            e.i.b.f_2.N(tvAnswer, answerTitle);
+            TextViewBindingAdapter.setText(tvAnswer, answerTitle);
         }
 
     }
@@ -223,7 +228,7 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
         // Variable ids: 21 answer, 24 position, 5 selected index, 3 callback, 10 label, 7 context.
         // Any other id returns false and leaves state unchanged.
         if (21 == variableId) {
-            answer = (Question.Answer) variable;
+            mAnswer = (Question.Answer) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -231,7 +236,7 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
             notifyPropertyChanged(21);
             requestRebind();
         } else if (24 == variableId) {
-            position = (Integer) variable;
+            mPosition = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -239,7 +244,7 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
             notifyPropertyChanged(24);
             requestRebind();
         } else if (5 == variableId) {
-            selectedIndex = (Integer) variable;
+            mSelectedIndex = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -248,7 +253,7 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
             requestRebind();
         } else if (3 == variableId) {
             // Bit 8 drives no view update; the callback is read when a click happens.
-            callback = (RecyclerCallback) variable;
+            mCallback = (RecyclerCallback) variable;
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -256,7 +261,7 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
             notifyPropertyChanged(3);
             requestRebind();
         } else if (10 == variableId) {
-            label = (String) variable;
+            mLabel = (String) variable;
             synchronized (this) {
                 dirtyFlags |= 16L;
             }
@@ -267,7 +272,7 @@ public class AnswerItemBinding extends QuestionAnswerBinding implements IndexedC
             if (7 != variableId) {
                 return false;
             }
-            context = (Context) variable;
+            mContext = (Context) variable;
             synchronized (this) {
                 dirtyFlags |= 32L;
             }

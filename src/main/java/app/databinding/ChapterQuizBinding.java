@@ -23,14 +23,14 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
     public final RecyclerView quizList;
 
-    public ChapterQuizBinding(e.l.e_2 bindingComponent, View root) {
+    public ChapterQuizBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the container, 1 the title and 2 the quiz list, matching the casts in the
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // Takes the views that the layout maps by id.
-    private ChapterQuizBinding(e.l.e_2 bindingComponent, View root, Object[] objArray) {
+    private ChapterQuizBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArray) {
         super(bindingComponent, root, 1, (TextView) objArray[1]);
 
 
@@ -43,11 +43,11 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         long oldFlags;
 
@@ -85,22 +85,22 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
             }
 
-            index = ViewDataBinding.r(position);
+            index = ViewDataBinding.safeUnbox(position);
             if(chapters != null) {
 
                 quizList = chapters.getBindQuizList(quizes);
 
             }
 
-            // Field id 0 matches the case handled in n(), where a change sets bit 1. If the
+            // Field id 0 matches the case handled in onFieldChange(), where a change sets bit 1. If the
             // chapter is null, null is passed.
-            w(0, quizList);
+            updateRegistration(0, quizList);
         }
 
         long newFlags = 0x12L & oldFlags;
         if (newFlags != 0L) {
 
-            e.i.b.f_2.N(this.tvTitle, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, string);
 
         }
 
@@ -108,13 +108,13 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
             // This runs whenever any bit is set, so a new callback or position alone also rebinds
             // the recycler with row_quiz.
-            e.o.a.y(this.quizList, quizList, R.layout.row_quiz, recyclerCallback, null, false, true, false, 0, null, null, null, null, null, index, null);
+            common.recycler.RecyclerBindings.bindRecyclerView(this.quizList, quizList, R.layout.row_quiz, recyclerCallback, null, false, true, false, 0, null, null, null, null, null, index, null);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         boolean bl;
         synchronized (this) {
 
@@ -130,17 +130,17 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 lies inside both 0x1f and 0x12, so the first pass fills both the title and the
             // list.
             mDirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int fieldId, Object object, int fieldIsNull) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldIsNull) {
         boolean bl = true;
         switch (fieldId) {
 
@@ -164,7 +164,7 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
     }
 
     @Override
-    public boolean u(int propId, Object value) {
+    public boolean setVariable(int propId, Object value) {
 
         boolean bl = true;
         if (24 == propId) {
@@ -178,7 +178,7 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
             }
             notifyPropertyChanged(24);
-            super.q();
+            super.requestRebind();
         }
         else if (3 == propId) {
 
@@ -190,7 +190,7 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
             }
             notifyPropertyChanged(3);
-            super.q();
+            super.requestRebind();
         }
         else if (21 == propId) {
 
@@ -202,7 +202,7 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
             }
             notifyPropertyChanged(21);
-            super.q();
+            super.requestRebind();
         }
         else {
             bl = false;

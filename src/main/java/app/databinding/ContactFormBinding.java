@@ -43,14 +43,14 @@ public class ContactFormBinding extends ContactFormBaseBinding  {
         viewsWithIds.put(R.id.ivFacebook, 12);
     }
 
-    public ContactFormBinding(e.l.e_2 bindingComponent, View root) {
+    public ContactFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: the root plus the 12 ids above. Adding an id means raising this count and the
         // slot table together.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Receives the views collected once by mapBindings.
-    private ContactFormBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContactFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match its slot in sViewsWithIds. For example, slot 6 (cvSend) is the card
         // view and slot 8 is the divider.
         super(bindingComponent, root, 0,

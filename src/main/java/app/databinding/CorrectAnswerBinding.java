@@ -19,15 +19,17 @@ public class CorrectAnswerBinding extends BaseCorrectAnswerBinding  {
 
     static {
         CorrectAnswerBinding.sViewsWithIds.put(R.id.layCorrectAns, 1);
-        // This id comes from com.facebook.R, not the app's R. The image view in the layout must
-        // carry that id for slot 2 to be filled.
-        CorrectAnswerBinding.sViewsWithIds.put(com.facebook.R.id.image, 2);
+        // The image view in the layout must carry this id for slot 2 to be filled.
+        CorrectAnswerBinding.sViewsWithIds.put(R.id.image, 2);
         CorrectAnswerBinding.sViewsWithIds.put(R.id.tvCorrect, 3);
     }
 
-    public CorrectAnswerBinding(final e.l.e_2 bindingComponent, final View root) {
+    public CorrectAnswerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slot 0 is the root layout and slots 1 to 3 come from the id table, giving a count of 4.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, CorrectAnswerBinding.sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, CorrectAnswerBinding.sViewsWithIds));
+    }
+
+    private CorrectAnswerBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (RelativeLayout) bindings[0], (TextView) bindings[3]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);

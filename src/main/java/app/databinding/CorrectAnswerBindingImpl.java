@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fortunetokenapp.R;
 
-import e.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CorrectAnswerBindingImpl extends CorrectAnswerBinding2 {
 
@@ -14,9 +14,8 @@ public class CorrectAnswerBindingImpl extends CorrectAnswerBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layCorrectAns, 1);
-        // This id comes from a library's R class rather than the app's. The layout must use that
-        // id for slot 2 to be found.
-        sViewsWithIds.put(com.facebook.R.id.image, 2);
+        // The layout must use this id for slot 2 to be found.
+        sViewsWithIds.put(R.id.image, 2);
         sViewsWithIds.put(R.id.tvCorrect, 3);
     }
 

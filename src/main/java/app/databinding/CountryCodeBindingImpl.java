@@ -134,11 +134,11 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
             } else {
                 countryPicker.setVisibility(android.view.View.INVISIBLE);
             }
-            e.i.b.f_2.N(this.nameText, name);
-            e.i.b.f_2.N(this.codeText, userPower);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, userPower);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            e.i.b.f_2.N(this.positionText, positionUnboxAdd1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, positionUnboxAdd1);
         }
     }
 

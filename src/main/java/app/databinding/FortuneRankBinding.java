@@ -88,4 +88,8 @@ public abstract class FortuneRankBinding extends ViewDataBinding {
      * Implementations store the value and schedule a rebind; null is accepted.
      */
     abstract public void setRewardValue(@androidx.annotation.Nullable java.lang.String rewardValue);
+
+    public java.lang.String getRewardValue() {
+        return mRewardValue;
+    }
 }

@@ -138,7 +138,7 @@ public class FortuneRankBindingImpl extends FortuneRankBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            lib.ui.binding.BindingAdapters.acceptStyle(this.rewardText, rewardValueJavaLangStringRewardTextResourcesGetStringR_StringPowerPlusRewardValueRewardValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rewardText, rewardValueJavaLangStringRewardTextResourcesGetStringR_StringPowerPlusRewardValueRewardValue);
         }
     }
     // dirty flag

@@ -29,7 +29,7 @@ public class HeaderBinding extends BaseHeaderBinding implements IndexedClickList
         }
     }
 
-    public HeaderBinding(final e.l.e_2 bindingComponent, final View root) {
+    public HeaderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // With no id table, all four views are found by their tags, and the count of 4 must match.
         final Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3]);
@@ -92,9 +92,9 @@ public class HeaderBinding extends BaseHeaderBinding implements IndexedClickList
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             this.ivBack.setVisibility(backVisibility);
-            e.o.a.w(this.ivEndIcon, endIcon);
+            lib.image.ImageAdapters.setIcon(this.ivEndIcon, endIcon);
             this.headerLayout.setVisibility(layoutVisibility);
-            e.i.b.f_2.N(this.tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }
 

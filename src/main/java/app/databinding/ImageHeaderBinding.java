@@ -28,22 +28,22 @@ public class ImageHeaderBinding extends IconListBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImageHeaderBinding(e.l.e_2 bindingComponent, View root) {
+    public ImageHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the root layout, and 1 and 2 are the two ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     // Takes the views that the layout maps by id.
-    private ImageHeaderBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ImageHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (LinearLayout) bindings[0]);
 
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0;
@@ -51,7 +51,7 @@ public class ImageHeaderBinding extends IconListBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
 
             if (mDirtyFlags != 0) {
@@ -64,17 +64,17 @@ public class ImageHeaderBinding extends IconListBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is set nowhere else in this class, so a full rebind marks the binding dirty
             // without standing for any one field.
             mDirtyFlags = 8;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public boolean n(int fieldId, Object object, int localFieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int localFieldId) {
         boolean processed = false;
         switch (fieldId) {
             case 0:
@@ -98,7 +98,7 @@ public class ImageHeaderBinding extends IconListBaseBinding {
     }
 
     @Override
-    public boolean u(int propId, Object object) {
+    public boolean setVariable(int propId, Object object) {
 
         // Ids 3, 4 and 21 return true, but only the callback is stored. Any other id returns
         // false.

@@ -38,13 +38,13 @@ public class IntroBinding extends MainTabsBinding {
 
     }
 
-    public IntroBinding(e.l.e_2 bindingComponent, View root) {
+    public IntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots, 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views that the layout maps by id.
-    private IntroBinding(e.l.e_2 bindingComponent, View root, Object[] objArray) {
+    private IntroBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArray) {
         super(bindingComponent, root, 1, (TabLayout) objArray[2], (AppCompatTextView) objArray[4], (AppCompatTextView) objArray[3], (ViewPager) objArray[1]);
 
         rootLayout = (ConstraintLayout) objArray[0];
@@ -54,13 +54,13 @@ public class IntroBinding extends MainTabsBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(MainViewModel mainViewModel) {
 
-        this.viewModel = mainViewModel;
+        this.mViewModel = mainViewModel;
 
         synchronized (this) {
 
@@ -68,12 +68,12 @@ public class IntroBinding extends MainTabsBinding {
 
         }
         super.notifyPropertyChanged(21);
-        super.q();
+        super.requestRebind();
 
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         long oldPagerAdapter;
 
@@ -84,8 +84,8 @@ public class IntroBinding extends MainTabsBinding {
 
         }
 
-        MainViewModel mainViewModel = this.viewModel;
-        ViewActionListener listener = this.listener;
+        MainViewModel mainViewModel = this.mViewModel;
+        ViewActionListener listener = this.mListener;
 
         ObservableArrayList<AppIntro> appIntros = null;
 
@@ -96,11 +96,11 @@ public class IntroBinding extends MainTabsBinding {
 
             // Without a view model, null is registered and the adapter is built over a null list.
             if(mainViewModel != null)
-                appIntros = mainViewModel.appIntros;
+                appIntros = mainViewModel.getAppIntros();
 
-            // Field id 0 matches the case in n(), where a change sets bit 1 and requests another
+            // Field id 0 matches the case in onFieldChange(), where a change sets bit 1 and requests another
             // pass.
-            x(0, appIntros);
+            updateRegistration(0, appIntros);
         }
 
         ViewPager viewPagerListener = viewPager;
@@ -120,7 +120,7 @@ public class IntroBinding extends MainTabsBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
 
         boolean bl;
 
@@ -138,17 +138,17 @@ public class IntroBinding extends MainTabsBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 8 is the full-rebind bit, inside 0xf.
             mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int fieldId, Object object, int flag) {
+    public boolean onFieldChange(int fieldId, Object object, int flag) {
 
         boolean bl = true;
         switch (fieldId) {
@@ -181,7 +181,7 @@ public class IntroBinding extends MainTabsBinding {
     }
 
     @Override
-    public boolean u(int propId, Object value) {
+    public boolean setVariable(int propId, Object value) {
 
         boolean bl = true;
 
@@ -208,7 +208,7 @@ public class IntroBinding extends MainTabsBinding {
     @Override
     public void setListener(ViewActionListener listener) {
 
-        this.listener = listener;
+        this.mListener = listener;
 
         synchronized (this) {
 
@@ -217,7 +217,7 @@ public class IntroBinding extends MainTabsBinding {
         }
 
         notifyPropertyChanged(19);
-        q();
+        requestRebind();
 
     }
 

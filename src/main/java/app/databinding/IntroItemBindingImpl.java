@@ -14,7 +14,7 @@ import c.c.a.Glide;
 import com.syrevik.data.AppIntro;
 import com.fortunetokenapp.R;
 
-import e.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class IntroItemBindingImpl extends IntroItemBinding {
 
@@ -154,11 +154,11 @@ public class IntroItemBindingImpl extends IntroItemBinding {
                 Glide.with(context).asGif().load(descriptionRes).into(view);
             }
             // textOne and textTwo both receive the title; the index decides which one shows.
-            e.i.b.f_2.N(this.textOne, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOne, description);
             // Index 2 hides textOne and shows textTwo. Any other index, for example 0, shows
             // textOne and leaves textTwo INVISIBLE so it keeps its space.
             this.textOne.setVisibility(descriptionOneVisibility);
-            e.i.b.f_2.N(this.textTwo, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTwo, description);
             this.textTwo.setVisibility(descriptionTwoVisibility);
             this.textThree.setVisibility(descriptionThreeVisibility);
             // textFour shares textThree's visibility, so both appear only when the index is 2.

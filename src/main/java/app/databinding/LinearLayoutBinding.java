@@ -15,7 +15,7 @@ public class LinearLayoutBinding extends LinearLayoutBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public LinearLayoutBinding(e.l.e_2 bindingComponent, View root) {
+    public LinearLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 1 slot, and index 0 is the root LinearLayout.
         super(bindingComponent, root, 0, (LinearLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.rootLayout.setTag(null);

@@ -41,7 +41,7 @@ public class LoginScreenBinding extends BaseLoginBinding  {
         LoginScreenBinding.sViewsWithIds.put(R.id.spaceBottom, 14);
     }
 
-    public LoginScreenBinding(final e.l.e_2 bindingComponent, final View root) {
+    public LoginScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slot 0 is the scroll view root and slots 1 to 14 come from the id table, giving a count
         // of 15.
         final Object[] bindings = mapBindings(bindingComponent, root, 15, null, LoginScreenBinding.sViewsWithIds);

@@ -101,5 +101,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * Both setters accept null.
      */
     abstract public void setViewModel(@androidx.annotation.Nullable com.syrevik.model.MainViewModel viewModel);
+
+    public com.syrevik.model.MainViewModel getViewModel() {
+        return mViewModel;
+    }
     abstract public void setClickHandler(@androidx.annotation.Nullable app.ui.listeners.ViewActionListener clickHandler);
+
+    public app.ui.listeners.ViewActionListener getClickHandler() {
+        return mClickHandler;
+    }
 }

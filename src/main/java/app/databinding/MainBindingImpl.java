@@ -261,7 +261,7 @@ public class MainBindingImpl extends MainBinding implements app.ui.click.Indexed
         // 0xb0 = adapter 0x10 | menuItems 0x20 | full 0x80. Any one of them rebinds the whole menu
         // list.
         if ((dirtyFlags & 0xb0L) != 0) {
-            e.o.a.x(this.navRecycler, menuItems, R.layout.row_side_menu, "linear", adapter);
+            common.binding.BindingAdapters.setRecyclerAdapter(this.navRecycler, menuItems, R.layout.row_side_menu, "linear", adapter);
         }
         // The children run after receiving their values, so they bind those values in this same
         // pass.

@@ -50,9 +50,9 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding  {
 
     public final AppCompatTextView tvFifth;
 
-    public String subtitle;
+    public String mSubtitle;
 
-    public String title;
+    public String mTitle;
 
     /**
      * Takes every mapped view in slot order. group, ivSecondary, relativeLayout, clInner,
@@ -82,6 +82,14 @@ public abstract class MainScreenBaseBinding extends ViewDataBinding  {
      */
     public abstract void setSubtitle(String subtitle);
 
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
 }

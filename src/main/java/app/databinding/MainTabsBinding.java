@@ -25,9 +25,9 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
-    public ViewActionListener listener;
+    public ViewActionListener mListener;
 
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 
     public MainTabsBinding(Object obj, View view, int i, TabLayout tabLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, ViewPager viewPager2) {
         super(obj, view, i);
@@ -39,6 +39,14 @@ public abstract class MainTabsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MainViewModel viewModel);
 
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setListener(ViewActionListener listener);
+
+    public ViewActionListener getListener() {
+        return mListener;
+    }
 
 }

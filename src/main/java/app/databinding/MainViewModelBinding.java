@@ -26,9 +26,17 @@ public abstract class MainViewModelBinding extends ViewDataBinding {
 
   abstract public void setViewModel(@Nullable MainViewModel viewModel);
 
+  public MainViewModel getViewModel() {
+      return mViewModel;
+  }
+
   public MainViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
   abstract public void setListener(@Nullable ViewActionListener listener);
+
+  public ViewActionListener getListener() {
+      return mListener;
+  }
 
 }

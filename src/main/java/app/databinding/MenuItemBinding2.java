@@ -7,16 +7,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.click.IndexedClickListener;
 import app.ui.listeners.ViewActionListener;
 import com.syrevik.data.MoreItem;
 import com.fortunetokenapp.R;
 
-import common.binding.BindingComponent;
 import common.ui.content.ContextResources;
-import common.ui.text.TextBindings;
 
 /**
  * Binding for one menu row. Bits are 0x1 item, 0x2 position, 0x4 listener and 0x8 full
@@ -36,11 +36,11 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
         VIEW_ID_INDEXES.put(R.id.divider, 2);
     }
 
-    public MenuItemBinding2(BindingComponent bindingComponent, View root) {
+    public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_INDEXES));
     }
 
-    private MenuItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (View) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -57,8 +57,8 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
     public final void onItemClick(int sourceId, View view) {
         // Position and listener are read at click time. That is why their dirty bits appear in no
         // mask and they never cause a view update. position may be null when passed on.
-        Integer position = this.position;
-        ViewActionListener listener = this.listener;
+        Integer position = this.mPosition;
+        ViewActionListener listener = this.mListener;
         if (listener != null) {
             listener.onViewAction(view, position);
         }
@@ -71,7 +71,7 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MoreItem item = this.item;
+        MoreItem item = this.mItem;
         Integer itemIcon = null;
         Drawable itemIconDrawable = null;
         // 0x9 means the item changed or everything was invalidated. A null item yields a null name
@@ -88,7 +88,7 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
                 itemName = null;
             }
             int iconRes = ViewDataBinding.safeUnbox(itemIcon);
-            Context context = this.mRoot.getContext();
+            Context context = this.getRoot().getContext();
             itemIconDrawable = ContextResources.DrawableAccess.getDrawable(context, iconRes);
         } else {
             itemName = null;
@@ -110,7 +110,7 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
             Drawable[] compoundDrawables = nameText.getCompoundDrawablesRelative();
             nameText.setCompoundDrawablesRelative(itemIconDrawable, compoundDrawables[1], compoundDrawables[2],
                     compoundDrawables[3]);
-            TextBindings.setText(this.nameText, itemName);
+            TextViewBindingAdapter.setText(this.nameText, itemName);
         }
     }
 
@@ -135,7 +135,7 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (16 == variableId) {
-            this.item = (MoreItem) variable;
+            this.mItem = (MoreItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
             requestRebind();
         }
         else if (24 == variableId) {
-            this.position = (Integer) variable;
+            this.mPosition = (Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
             if (19 != variableId) {
                 return false;
             }
-            this.listener = (ViewActionListener) variable;
+            this.mListener = (ViewActionListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

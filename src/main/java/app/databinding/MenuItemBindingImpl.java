@@ -127,7 +127,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements IndexedClick
         if ((dirtyFlags & 0x9L) != 0) {
 
             lib.image.ImageAdapters.setIcon(this.iconView, menuItemIcon);
-            lib.ui.binding.BindingAdapters.acceptStyle(this.titleView, menuItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, menuItemName);
         }
         // The click listener never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

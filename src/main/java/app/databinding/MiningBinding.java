@@ -52,13 +52,13 @@ public class MiningBinding extends MainScreenBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MiningBinding(e.l.e_2 bindingComponent, View root) {
+    public MiningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 slots, 0 to 20, the highest index mapped above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     // Takes the views that the layout maps by id.
-    private MiningBinding(e.l.e_2 bindingComponent, View root, Object[] objArray) {
+    private MiningBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArray) {
         super(bindingComponent, root, 0, (FrameLayout) objArray[16], (CoordinatorLayout) objArray[0], (CardView) objArray[13], (CardView) objArray[19], (Group) objArray[15], (AppCompatImageView) objArray[12], (AppCompatImageView) objArray[6], (RelativeLayout) objArray[17], (ConstraintLayout) objArray[10], (LinearLayoutCompat) objArray[4], (LinearLayoutCompat) objArray[5], (ProgressBar) objArray[7], (androidx.constraintlayout.widget.ConstraintLayout) objArray[3], (AppCompatTextView) objArray[14], (AppCompatTextView) objArray[18], (AppCompatTextView) objArray[20], (AppCompatTextView) objArray[9], (AppCompatTextView) objArray[2], (CardView) objArray[11], (AppCompatTextView) objArray[8], (AppCompatTextView) objArray[1]);
 
         coordinator.setTag(null);
@@ -66,13 +66,13 @@ public class MiningBinding extends MainScreenBaseBinding {
         tvFifth.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
     public void setSubtitle(String subtitle) {
 
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
 
         synchronized (this) {
             // Bits: 2 subtitle, 4 title, 8 full rebind.
@@ -80,12 +80,12 @@ public class MiningBinding extends MainScreenBaseBinding {
         }
 
         notifyPropertyChanged(26);
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         long oldFlags;
 
@@ -96,8 +96,8 @@ public class MiningBinding extends MainScreenBaseBinding {
 
         }
 
-        String subtitle = this.subtitle;
-        String title = this.title;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
 
         String power = null;
         String powerPlusReward = null;
@@ -118,16 +118,16 @@ public class MiningBinding extends MainScreenBaseBinding {
             power = tvThird.getResources().getString(R.string.power_value, title);
 
         if (titleFlipFlop != 0L)
-            e.i.b.f_2.N(tvThird, power);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvThird, power);
 
         if (subtitleFlipFlop != 0L)
-            e.i.b.f_2.N(tvFifth, powerPlusReward);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvFifth, powerPlusReward);
 
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
 
         boolean bl;
 
@@ -146,17 +146,17 @@ public class MiningBinding extends MainScreenBaseBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 8 lies inside both 0xa and 0xc, so the first pass fills both text views.
             mDirtyFlags = 0x8L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean n(int fieldId, Object object, int flag) {
+    public boolean onFieldChange(int fieldId, Object object, int flag) {
 
         // No observed field is handled. Every field change, including id 0, returns false.
         switch (fieldId) {
@@ -173,7 +173,7 @@ public class MiningBinding extends MainScreenBaseBinding {
     }
 
     @Override
-    public boolean u(int propId, Object value) {
+    public boolean setVariable(int propId, Object value) {
 
         boolean bl = true;
 
@@ -207,14 +207,14 @@ public class MiningBinding extends MainScreenBaseBinding {
     @Override
     public void setTitle(String title) {
 
-        this.title = title;
+        this.mTitle = title;
 
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
 
         notifyPropertyChanged(25);
-        q();
+        requestRebind();
 
     }
 

@@ -36,5 +36,13 @@ public abstract class MiningHistoryBinding extends ViewDataBinding {
 
     public abstract void setViewModel(MainViewModel viewModel);
 
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setListener(ViewActionListener listener);
+
+    public ViewActionListener getListener() {
+        return mListener;
+    }
 }

@@ -12,7 +12,7 @@ import com.syrevik.data.UserParticipation;
 import com.syrevik.model.MainViewModel;
 import com.fortunetokenapp.R;
 
-import e.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MiningHistoryBindingImpl extends MiningHistoryBinding {
 
@@ -163,7 +163,7 @@ public class MiningHistoryBindingImpl extends MiningHistoryBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // The list, row layout and listener are passed together whenever any flag was set,
             // including a null list.
-            e.o.a.x(this.recyclerView, viewModelUserParticipations, R.layout.row_mining_history, "linear", listener);
+            common.binding.BindingAdapters.setRecyclerAdapter(this.recyclerView, viewModelUserParticipations, R.layout.row_mining_history, "linear", listener);
         }
     }
 }

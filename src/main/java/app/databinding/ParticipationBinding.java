@@ -158,7 +158,7 @@ public class ParticipationBinding extends ParticipationBaseBinding {
         dateView.setText("N/A");
       }
       BindingAdapters.setFormattedTime(this.tvParticipatedAt, participationParticipationDateTime);
-      e.i.b.f_2.N(this.tvRewards, participationRewardsJavaLangStringEmptyString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRewards, participationRewardsJavaLangStringEmptyString);
     }
   }
 }

@@ -22,10 +22,13 @@ public class PdfSkipBinding extends EmptyStateBinding  {
         PdfSkipBinding.sViewsWithIds.put(R.id.tvSkip, 2);
     }
 
-    public PdfSkipBinding(final e.l.e_2 bindingComponent, final View root) {
+    public PdfSkipBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slot 0 is the root layout, and slots 1 and 2 come from the id table, giving a count of
         // 3.
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, null, PdfSkipBinding.sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, PdfSkipBinding.sViewsWithIds));
+    }
+
+    private PdfSkipBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (AppCompatTextView) bindings[2]);
         this.pdfLayout = (LinearLayout) bindings[0];
         this.pdfLayout.setTag(null);

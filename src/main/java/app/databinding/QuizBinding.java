@@ -11,7 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList;
@@ -19,9 +21,7 @@ import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallbac
 import com.fortunetokenapp.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import common.binding.BindingComponent;
 import common.recycler.RecyclerBindings;
-import common.ui.text.TextBindings;
 
 /**
  * Bindings for the quiz screen. Each setter sets one bit in mDirtyFlags: 0x1 list, 0x4 callback,
@@ -49,13 +49,13 @@ public class QuizBinding extends VideoPlayerBinding {
         VIEW_ID_INDEXES.put(R.id.playerView, 13);
     }
 
-    public QuizBinding(BindingComponent bindingComponent, View root) {
+    public QuizBinding(DataBindingComponent bindingComponent, View root) {
         // 14 is the length of the bindings array. Every index in VIEW_ID_INDEXES and every index
         // the private constructor reads must stay below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_INDEXES));
     }
 
-    private QuizBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuizBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. It matches onFieldChange, which accepts
         // only local field 0.
         super(bindingComponent, root, 1, (RelativeLayout) bindings[5], (AppCompatImageView) bindings[9],
@@ -71,17 +71,17 @@ public class QuizBinding extends VideoPlayerBinding {
         this.answersLayout.setTag(null);
         this.answersList = (RecyclerView) bindings[4];
         this.answersList.setTag(null);
-        this.mainLayout.setTag(null);
-        this.disabledView.setTag(null);
-        this.subtitleText.setTag(null);
-        this.enabledView.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void setCallback(RecyclerCallback callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         // Flags are changed under the same lock that executeBindings uses to read and clear them,
         // so a bit set during a bind is kept for the next pass.
         synchronized(this) {
@@ -94,7 +94,7 @@ public class QuizBinding extends VideoPlayerBinding {
 
     @Override
     public void setContext(Context context) {
-        this.context = context;
+        this.mContext = context;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -104,7 +104,7 @@ public class QuizBinding extends VideoPlayerBinding {
 
     @Override
     public void setPosition(Integer position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -114,7 +114,7 @@ public class QuizBinding extends VideoPlayerBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -124,7 +124,7 @@ public class QuizBinding extends VideoPlayerBinding {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -134,7 +134,7 @@ public class QuizBinding extends VideoPlayerBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -144,7 +144,7 @@ public class QuizBinding extends VideoPlayerBinding {
 
     @Override
     public void setVisible(Boolean visible) {
-        this.visible = visible;
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -159,14 +159,14 @@ public class QuizBinding extends VideoPlayerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RecyclerCallback callback = this.callback;
-        String subtitle = this.subtitle;
-        String title = this.title;
-        Context context = this.context;
-        RecyclerBindingList bindingList = this.bindingList;
-        Integer position = this.position;
-        Boolean visible = this.visible;
-        Boolean enabled = this.enabled;
+        RecyclerCallback callback = this.mCallback;
+        String subtitle = this.mSubtitle;
+        String title = this.mTitle;
+        Context context = this.mContext;
+        RecyclerBindingList bindingList = this.mBindingList;
+        Integer position = this.mPosition;
+        Boolean visible = this.mVisible;
+        Boolean enabled = this.mEnabled;
 
         // Starts at 0 because the else branch below does not assign it. It is only applied under
         // mask 0x300, where the if branch has set it.
@@ -233,12 +233,12 @@ public class QuizBinding extends VideoPlayerBinding {
                     false, false, false, 0, null, context, null, null, null, positionValue, title);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.disabledView.setVisibility(enabledViewGONEViewVISIBLE);
-            this.enabledView.setVisibility(enabledViewVISIBLEViewGONE);
+            this.titleView.setVisibility(enabledViewGONEViewVISIBLE);
+            this.footerView.setVisibility(enabledViewVISIBLEViewGONE);
         }
         // Subtitle text is bound only when the subtitle changes or everything is invalidated.
         if ((dirtyFlags & 0x208L) != 0L) {
-            TextBindings.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
@@ -322,7 +322,7 @@ public class QuizBinding extends VideoPlayerBinding {
     public void setBindingList(RecyclerBindingList bindingList) {
         // Registers the new list as local field 0 so that its changes reach onFieldChange.
         updateRegistration(0, bindingList);
-        this.bindingList = bindingList;
+        this.mBindingList = bindingList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

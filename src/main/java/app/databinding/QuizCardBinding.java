@@ -30,13 +30,13 @@ public class QuizCardBinding extends QuizItemBaseBinding implements IndexedClick
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickListener;
 
-    public QuizCardBinding(e.l.e_2 bindingComponent, View root) {
+    public QuizCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 4 slots: 0 root, 1 title, 2 description, 3 icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // Receives the views collected once by mapBindings.
-    private QuizCardBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private QuizCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0]);
 
         rootLayout.setTag(null);
@@ -58,7 +58,7 @@ public class QuizCardBinding extends QuizItemBaseBinding implements IndexedClick
         RecyclerCallback currentCallback = callback;
         if (currentCallback != null) {
             // number and position may be null; they are passed on unchanged.
-            currentCallback.onItemClickWithIndex(rootLayout, currentNumber, currentPosition);
+            currentCallback.onItemClick(rootLayout, currentNumber, currentPosition);
         }
     }
 
@@ -107,14 +107,14 @@ public class QuizCardBinding extends QuizItemBaseBinding implements IndexedClick
             }
 
             // A correct quiz gets the purple card; anything else gets the brown one.
-            background = e.b.d.a.a.b(rootLayout.getContext(),
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(rootLayout.getContext(),
                     correct ? R.drawable.shape_purple_card_corner : R.drawable.shape_brown_card_corner);
         }
 
         if ((17L & flags) != 0L) {
             rootLayout.setBackground(background);
-            e.i.b.f_2.N(tvTitle, title);
-            e.i.b.f_2.N(tvDescription, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvDescription, description);
             this.ivIcon.setVisibility(iconVisibility);
         }
 

@@ -33,12 +33,12 @@ public class QuizResultBinding extends ToggleBaseBinding  {
         includes.setIncludes(1, includeTags, includeIndexes, includeLayouts);
     }
 
-    public QuizResultBinding(e.l.e_2 bindingComponent, View root) {
+    public QuizResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, null));
     }
 
     // Receives the views and included bindings collected once by mapBindings.
-    private QuizResultBinding(e.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private QuizResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2: the two included bindings are observed as local fields 0 and 1.
         super(bindingComponent, root, 2,
                 (CorrectAnswerBinding2) bindings[3],

@@ -55,7 +55,7 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
         RankLeaderboardBinding.sViewsWithIds.put(R.id.viewDivider2, 20);
     }
 
-    public RankLeaderboardBinding(final e.l.e_2 bindingComponent, final View root) {
+    public RankLeaderboardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slots 0 to 6 come from views tagged in the layout and slots 7 to 20 from the id table
         // above, so the count of 21 must cover both ranges.
         final Object[] bindings = mapBindings(bindingComponent, root, 21, null, RankLeaderboardBinding.sViewsWithIds);
@@ -194,18 +194,18 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
         if ((0x70L & dirtyFlags) != 0L) {
             // Both lists receive the same rewards list and click handler, and only the row layout
             // differs.
-            e.o.a.x(this.mboundView1, rewardsArrayList, R.layout.row_global_leaderboard, "linear", clickHandler);
-            e.o.a.x(this.mboundView2, rewardsArrayList, R.layout.row_leaderboard, "linear", clickHandler);
+            common.binding.BindingAdapters.setRecyclerAdapter(this.mboundView1, rewardsArrayList, R.layout.row_global_leaderboard, "linear", clickHandler);
+            common.binding.BindingAdapters.setRecyclerAdapter(this.mboundView2, rewardsArrayList, R.layout.row_leaderboard, "linear", clickHandler);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            e.i.b.f_2.N(this.tvMATicker, tickerString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMATicker, tickerString);
         }
         if ((dirtyFlags & 0x56L) != 0L) {
-            e.i.b.f_2.N(this.tvMAMyval, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMAMyval, name);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            e.i.b.f_2.N(this.counterText, powerString);
-            e.i.b.f_2.N(this.badgeText, bt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, powerString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, bt);
         }
     }
 

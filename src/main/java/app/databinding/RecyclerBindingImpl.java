@@ -80,7 +80,7 @@ public class RecyclerBindingImpl extends ToolbarRecyclerBinding {
         // Registering slot 0 lets changes inside the list set flag 0x1 through
         // onChangeRecyclerList.
         updateRegistration(0, recyclerList);
-        this.recyclerList = recyclerList;
+        this.mRecyclerList = recyclerList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class RecyclerBindingImpl extends ToolbarRecyclerBinding {
     }
     @Override
     public void setRecyclerCallback(com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback recyclerCallback) {
-        this.recyclerCallback = recyclerCallback;
+        this.mRecyclerCallback = recyclerCallback;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,12 +122,12 @@ public class RecyclerBindingImpl extends ToolbarRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList recyclerList = this.recyclerList;
-            com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback recyclerCallback = this.recyclerCallback;
+            com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList recyclerList = this.mRecyclerList;
+            com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback recyclerCallback = this.mRecyclerCallback;
 
         // 0xd = list 0x1 | callback 0x4 | full 0x8. Any of these redoes the whole list setup.
         if ((dirtyFlags & 0xdL) != 0) {
-            e.o.a.y(this.recyclerView, recyclerList, R.layout.row_quiz_world, recyclerCallback, null, false, false, false,
+            common.recycler.RecyclerBindings.bindRecyclerView(this.recyclerView, recyclerList, R.layout.row_quiz_world, recyclerCallback, null, false, false, false,
                     0, null, null, null, null, null, 0, null);
         }
     }

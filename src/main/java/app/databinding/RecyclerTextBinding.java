@@ -19,9 +19,17 @@ public abstract class RecyclerTextBinding extends androidx.databinding.ViewDataB
     this.titleText = titleText;
   }
   public abstract void setViewModel(com.syrevik.model.MainViewModel viewModel);
+
+  public com.syrevik.model.MainViewModel getViewModel() {
+      return mViewModel;
+  }
   public abstract void setAdapter(app.ui.listeners.ViewActionListener adapter);
+
+  public app.ui.listeners.ViewActionListener getAdapter() {
+      return mAdapter;
+  }
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    public com.syrevik.model.MainViewModel viewModel;
-    public app.ui.listeners.ViewActionListener adapter;
+    public com.syrevik.model.MainViewModel mViewModel;
+    public app.ui.listeners.ViewActionListener mAdapter;
   public final androidx.appcompat.widget.AppCompatTextView titleText;
 }

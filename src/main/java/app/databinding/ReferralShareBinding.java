@@ -43,4 +43,8 @@ public abstract class ReferralShareBinding extends ViewDataBinding {
         this.shareTextView = tvCopy;
     }
     abstract public void setViewModel(@androidx.annotation.Nullable com.syrevik.model.MainViewModel viewModel);
+
+    public com.syrevik.model.MainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -172,7 +172,7 @@ public class ReferralShareBindingImpl extends ReferralShareBinding  {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            lib.ui.binding.BindingAdapters.acceptStyle(this.referralCodeView, viewModelUserValueReferralReferralCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referralCodeView, viewModelUserValueReferralReferralCode);
         }
     }
     // dirty flag

@@ -205,7 +205,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
         if ((dirtyFlags & 0x13L) != 0) {
 
             // amountText receives the user name, which is null when item or userDetail is null.
-            lib.ui.binding.BindingAdapters.acceptStyle(this.amountText, itemUserDetailUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemUserDetailUserName);
         }
     }
     // callback impls

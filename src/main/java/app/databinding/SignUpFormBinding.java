@@ -37,7 +37,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
 
     public final AppCompatImageView ivBack;
 
-    public User user;
+    public User mUser;
 
     public SignUpFormBinding(Object obj, View view, int i, AppCompatCheckBox appCompatCheckBox, CountryCodePicker countryCodePicker, CoordinatorLayout coordinatorLayout, CardView cardView, CardView cardView2, CardView cardView3, CardView cardView4, CardView cardView5, CardView cardView6, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, TextInputEditText textInputEditText5, AppCompatImageView appCompatImageView) {
         super(obj, view, i);
@@ -59,5 +59,9 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
      * The implementation stores the user, marks it dirty and requests a rebind.
      */
     public abstract void setUser(User user);
+
+    public User getUser() {
+        return mUser;
+    }
 
 }

@@ -44,13 +44,13 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
      * On each text change, the current text is written back to the user. With no user set, the
      * edit is kept only in the field.
      */
-    public e.l.g_2 emailAttrChanged = new e.l.g_2() {
+    public androidx.databinding.InverseBindingListener emailAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
 
-            String string = e.i.b.f_2.y(etEmail);
-            User user = SignUpFormBindingImpl.this.user;
+            String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
+            User user = SignUpFormBindingImpl.this.mUser;
 
             if (user != null)
                 user.setEmail(string);
@@ -59,13 +59,13 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
     };
 
-    public e.l.g_2 fullNameAttrChanged = new e.l.g_2() {
+    public androidx.databinding.InverseBindingListener fullNameAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
 
-            String string = e.i.b.f_2.y(etFullName);
-            User user = SignUpFormBindingImpl.this.user;
+            String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFullName);
+            User user = SignUpFormBindingImpl.this.mUser;
 
             if (user != null)
                 user.setFullName(string);
@@ -74,13 +74,13 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
     };
 
-    public e.l.g_2 phoneAttrChanged = new e.l.g_2() {
+    public androidx.databinding.InverseBindingListener phoneAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
 
-            String string = e.i.b.f_2.y(etPhone);
-            User user = SignUpFormBindingImpl.this.user;
+            String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
+            User user = SignUpFormBindingImpl.this.mUser;
 
             if (user != null)
                 user.setPhone(string);
@@ -89,13 +89,13 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
     };
 
-    public e.l.g_2 userNameAttrChanged = new e.l.g_2() {
+    public androidx.databinding.InverseBindingListener userNameAttrChanged = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
 
-            String string = e.i.b.f_2.y(etUserName);
-            User user = SignUpFormBindingImpl.this.user;
+            String string = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etUserName);
+            User user = SignUpFormBindingImpl.this.mUser;
 
             if (user != null)
                 user.setUserName(string);
@@ -108,13 +108,13 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
     public final NestedScrollView scrollView;
 
-    public SignUpFormBindingImpl(e.l.e_2 bindingComponent, View root) {
+    public SignUpFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 16 slots, 0 to 15, the highest index mapped above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     // Takes the views that the layout maps by id.
-    private SignUpFormBindingImpl(e.l.e_2 bindingComponent, View root, Object[] objArray) {
+    private SignUpFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArray) {
 
         super(bindingComponent, root, 1, (AppCompatCheckBox) objArray[14], (CountryCodePicker) objArray[11], (CoordinatorLayout) objArray[5], (CardView) objArray[9], (CardView) objArray[8], (CardView) objArray[15], (CardView) objArray[10], (CardView) objArray[12], (CardView) objArray[7], (TextInputEditText) objArray[3], (TextInputEditText) objArray[2], (TextInputEditText) objArray[4], (TextInputEditText) objArray[13], (TextInputEditText) objArray[1], (AppCompatImageView) objArray[6]);
 
@@ -127,11 +127,11 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void executeBindings() {
 
         long oldFlags;
 
@@ -142,7 +142,7 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
         }
 
-        User user = this.user;
+        User user = this.mUser;
 
         String userName = null;
         String email = null;
@@ -162,27 +162,27 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
         if (flagsUser != 0L) {
             // On the first pass, the fields are filled before the watchers are attached below.
-            e.i.b.f_2.N(etEmail, email);
-            e.i.b.f_2.N(etFullName, fullName);
-            e.i.b.f_2.N(etPhone, phone);
-            e.i.b.f_2.N(etUserName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(etEmail, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(etFullName, fullName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(etPhone, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(etUserName, userName);
         }
 
         // Text watchers are attached once, on the full rebind.
         long attrFlags = oldFlags & 0x2L;
-        // Bit 2 is set only by j(), so setUser alone never attaches the watchers again.
+        // Bit 2 is set only by invalidateAll(), so setUser alone never attaches the watchers again.
         if (attrFlags != 0L)
         {
-            e.i.b.f_2.P(etEmail, null, null, null, emailAttrChanged);
-            e.i.b.f_2.P(etFullName, null, null, null, fullNameAttrChanged);
-            e.i.b.f_2.P(etPhone, null, null, null, phoneAttrChanged);
-            e.i.b.f_2.P(etUserName, null, null, null, userNameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etEmail, null, null, null, emailAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etFullName, null, null, null, fullNameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPhone, null, null, null, phoneAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etUserName, null, null, null, userNameAttrChanged);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
 
         boolean bl;
 
@@ -199,19 +199,19 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // 2 is the full-rebind bit. It also lies in 0x3, so the first pass fills the fields.
             mDirtyFlags = 0x2L;
         }
 
-        q();
+        requestRebind();
 
     }
 
     @Override
-    public boolean n(int fieldId, Object object, int index) {
+    public boolean onFieldChange(int fieldId, Object object, int index) {
 
         boolean bl = false;
 
@@ -248,7 +248,7 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
     }
 
     @Override
-    public boolean u(int propId, Object value) {
+    public boolean setVariable(int propId, Object value) {
 
         boolean bl = true;
         // 31 is the id setUser notifies. Any other id returns false.
@@ -267,9 +267,9 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
     @Override
     public void setUser(User user) {
 
-        // Field id 0 here is the id that n() handles as the user.
-        this.w(0, user);
-        this.user = user;
+        // Field id 0 here is the id that onFieldChange() handles as the user.
+        this.updateRegistration(0, user);
+        this.mUser = user;
 
         synchronized (this) {
 
@@ -277,7 +277,7 @@ public class SignUpFormBindingImpl extends SignUpFormBinding {
 
         }
         notifyPropertyChanged(31);
-        q();
+        requestRebind();
     }
 
 }

@@ -83,7 +83,7 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
         TeamMemberBinding.sViewsWithIds.put(R.id.ivPhoto, 5);
     }
 
-    public TeamMemberBinding(final e.l.e_2 bindingComponent, final View root) {
+    public TeamMemberBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slots 0 to 4 are tagged views and slot 5 comes from the id table, giving a count of 6.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, null, TeamMemberBinding.sViewsWithIds);
         super(bindingComponent, root, 0, (CardView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
@@ -148,8 +148,8 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
                 ((c.c.a.f_2) request.n(c.c.a.k.p.c.k_2.c_4, new c.c.a.k.p.c.i_2())).w(view);
             }
             // nameText shows the designation and countText shows the full name.
-            e.i.b.f_2.N(this.nameText, designation);
-            e.i.b.f_2.N(this.countText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, designation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, name);
             // organisation is shown underlined
             final TextView organisationView = this.valueText;
             final String html = "<u>" + organisation + "</u>";

@@ -19,12 +19,20 @@ public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDa
     this.container = container;
   }
   public abstract void setRecyclerList(com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList recyclerList);
+
+  public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList getRecyclerList() {
+      return mRecyclerList;
+  }
   public abstract void setRecyclerCallback(com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback recyclerCallback);
+
+  public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback getRecyclerCallback() {
+      return mRecyclerCallback;
+  }
   /**
    * Written by the implementation's setters and read back when bindings execute.
    */
-  public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList recyclerList;
+  public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList mRecyclerList;
   public final androidx.appcompat.widget.AppCompatImageView backButton;
   public final android.widget.LinearLayout container;
-  public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback recyclerCallback;
+  public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback mRecyclerCallback;
 }

@@ -163,11 +163,11 @@ public class UserPowerRewardsBinding extends PowerBinding {
       positionJavaLangString = String.valueOf(ViewDataBinding.safeUnbox(position) + 1);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      e.i.b.f_2.N(this.tvFirstName, positionJavaLangString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstName, positionJavaLangString);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      e.i.b.f_2.N(this.tvLandPosition, rewardsUserName);
-      e.i.b.f_2.N(this.tvCoins, javaLangStringRewardsPower);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLandPosition, rewardsUserName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCoins, javaLangStringRewardsPower);
     }
   }
 }

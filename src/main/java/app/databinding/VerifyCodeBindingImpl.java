@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.fortunetokenapp.R;
 
-import e.l.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class VerifyCodeBindingImpl extends VerifyCodeBinding {
 

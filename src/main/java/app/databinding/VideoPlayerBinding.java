@@ -22,7 +22,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
-    public final RelativeLayout root;
+    public final RelativeLayout contentView;
     public final AppCompatImageView backButton;
     public final LinearLayout container;
     public final YouTubePlayerView player;
@@ -44,7 +44,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     public VideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout root, AppCompatImageView backButton, AppCompatImageView ivBackground, CardView cardView, LinearLayout container, YouTubePlayerView player, NestedScrollView scrollView, Toolbar toolbar, TextView titleView, TextView subtitleView, TextView footerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
+        this.contentView = root;
         this.backButton = backButton;
         this.container = container;
         this.player = player;
@@ -59,13 +59,29 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      */
     public abstract void setPosition(Integer position);
 
+    public Integer getPosition() {
+        return mPosition;
+    }
+
     public abstract void setContext(Context context);
+
+    public Context getContext() {
+        return mContext;
+    }
 
     public abstract void setCallback(RecyclerCallback callback);
 
     public abstract void setVisible(Boolean visible);
 
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
     public abstract void setTitle(String title);
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     public abstract void setBindingList(RecyclerBindingList bindingList);
 

@@ -12,6 +12,7 @@ import app.util.text.StringFormatter;
 import com.fortunetokenapp.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -72,16 +73,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // A capacity of 2 matches the two mappers added below.
-        ArrayList result = new ArrayList(2);
+        // A capacity of 1 matches the one mapper added below.
+        ArrayList result = new ArrayList(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.trendyol.showcase.DataBinderMapperImpl());
         return result;
     }
 
     /**
      * Binds a view with a single root. For example, R.layout.fragment_home maps to 6, the tag must
-     * equal "layout/fragment_home_0", and a FragmentHomeBindingImpl is returned. Ids missing from
+     * equal "layout/fragment_home_0", and a MiningBinding is returned. Ids missing from
      * the map return null; a mapped id never returns null, since it either binds or throws.
      */
     @Override
@@ -115,217 +115,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if("layout/dialog_congratulation_0".equals(tag)) {
-                        return new app.databinding.DialogCongratulationBindingImpl(component, view);
+                        return new app.databinding.FortuneCardBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_congratulation is invalid. Received: ", tag));
                 }
                 case  3: {
                     if("layout/dialog_increase_mining_power_0".equals(tag)) {
-                        return new app.databinding.DialogIncreaseMiningPowerBindingImpl(component, view);
+                        return new app.databinding.InviteQuizBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_increase_mining_power is invalid. Received: ", tag));
                 }
                 case  4: {
                     if("layout/dialog_quiz_valuation_0".equals(tag)) {
-                        return new app.databinding.DialogQuizValuationBindingImpl(component, view);
+                        return new app.databinding.QuizResultBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for dialog_quiz_valuation is invalid. Received: ", tag));
                 }
                 case  5: {
                     if("layout/fragment_contact_0".equals(tag)) {
-                        return new app.databinding.FragmentContactBindingImpl(component, view);
+                        return new app.databinding.ContactFormBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_contact is invalid. Received: ", tag));
                 }
                 case  6: {
                     if("layout/fragment_home_0".equals(tag)) {
-                        return new app.databinding.FragmentHomeBindingImpl(component, view);
+                        return new app.databinding.MiningBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_home is invalid. Received: ", tag));
                 }
                 case  7: {
                     if("layout/fragment_intro_0".equals(tag)) {
-                        return new app.databinding.FragmentIntroBindingImpl(component, view);
+                        return new app.databinding.IntroBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_intro is invalid. Received: ", tag));
                 }
                 case  8: {
                     if("layout/fragment_invite_friends_0".equals(tag)) {
-                        return new app.databinding.FragmentInviteFriendsBindingImpl(component, view);
+                        return new app.databinding.ReferralShareBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_invite_friends is invalid. Received: ", tag));
                 }
                 case  9: {
                     if("layout/fragment_leaderboard_0".equals(tag)) {
-                        return new app.databinding.FragmentLeaderboardBindingImpl(component, view);
+                        return new app.databinding.RankLeaderboardBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_leaderboard is invalid. Received: ", tag));
                 }
                 case  10: {
                     if("layout/fragment_login_0".equals(tag)) {
-                        return new app.databinding.FragmentLoginBindingImpl(component, view);
+                        return new app.databinding.LoginScreenBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_login is invalid. Received: ", tag));
                 }
                 case  11: {
                     if("layout/fragment_mining_history_0".equals(tag)) {
-                        return new app.databinding.FragmentMiningHistoryBindingImpl(component, view);
+                        return new app.databinding.MiningHistoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_mining_history is invalid. Received: ", tag));
                 }
                 case  12: {
                     if("layout/fragment_phone_otp_0".equals(tag)) {
-                        return new app.databinding.FragmentPhoneOtpBindingImpl(component, view);
+                        return new app.databinding.VerifyCodeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_phone_otp is invalid. Received: ", tag));
                 }
                 case  13: {
                     if("layout/fragment_quiz_0".equals(tag)) {
-                        return new app.databinding.FragmentQuizBindingImpl(component, view);
+                        return new app.databinding.QuizBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_quiz is invalid. Received: ", tag));
                 }
                 case  14: {
                     if("layout/fragment_quiz_world_0".equals(tag)) {
-                        return new app.databinding.FragmentQuizWorldBindingImpl(component, view);
+                        return new app.databinding.RecyclerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_quiz_world is invalid. Received: ", tag));
                 }
                 case  15: {
                     if("layout/fragment_referral_0".equals(tag)) {
-                        return new app.databinding.FragmentReferralBindingImpl(component, view);
+                        return new app.databinding.ReferralListBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_referral is invalid. Received: ", tag));
                 }
                 case  16: {
                     if("layout/fragment_splash_0".equals(tag)) {
-                        return new app.databinding.FragmentSplashBindingImpl(component, view);
+                        return new app.databinding.ConstraintLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_splash is invalid. Received: ", tag));
                 }
                 case  17: {
                     if("layout/fragment_team_0".equals(tag)) {
-                        return new app.databinding.FragmentTeamBindingImpl(component, view);
+                        return new app.databinding.TeamListBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_team is invalid. Received: ", tag));
                 }
                 case  18: {
                     if("layout/fragment_term_condition_0".equals(tag)) {
-                        return new app.databinding.FragmentTermConditionBindingImpl(component, view);
+                        return new app.databinding.LinearLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_term_condition is invalid. Received: ", tag));
                 }
                 case  19: {
                     if("layout/fragment_timeline_0".equals(tag)) {
-                        return new app.databinding.FragmentTimelineBindingImpl(component, view);
+                        return new app.databinding.ImageHeaderBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_timeline is invalid. Received: ", tag));
                 }
                 case  20: {
                     if("layout/fragment_update_profile_0".equals(tag)) {
-                        return new app.databinding.FragmentUpdateProfileBindingImpl(component, view);
+                        return new app.databinding.SignUpFormBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_update_profile is invalid. Received: ", tag));
                 }
                 case  21: {
                     if("layout/fragment_user_profile_0".equals(tag)) {
-                        return new app.databinding.FragmentUserProfileBindingImpl(component, view);
+                        return new app.databinding.FortuneRankBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_user_profile is invalid. Received: ", tag));
                 }
                 case  22: {
                     if("layout/fragment_white_paper_0".equals(tag)) {
-                        return new app.databinding.FragmentWhitePaperBindingImpl(component, view);
+                        return new app.databinding.PdfSkipBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for fragment_white_paper is invalid. Received: ", tag));
                 }
                 case  23: {
                     if("layout/layout_header_0".equals(tag)) {
-                        return new app.databinding.LayoutHeaderBindingImpl(component, view);
+                        return new app.databinding.HeaderBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_header is invalid. Received: ", tag));
                 }
                 case  24: {
                     if("layout/layout_progress_bar_0".equals(tag)) {
-                        return new app.databinding.LayoutProgressBarBindingImpl(component, view);
+                        return new app.databinding.RootLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for layout_progress_bar is invalid. Received: ", tag));
                 }
                 case  25: {
                     if("layout/row_app_intro_0".equals(tag)) {
-                        return new app.databinding.RowAppIntroBindingImpl(component, view);
+                        return new app.databinding.IntroItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_app_intro is invalid. Received: ", tag));
                 }
                 case  26: {
                     if("layout/row_bottom_option_0".equals(tag)) {
-                        return new app.databinding.RowBottomOptionBindingImpl(component, view);
+                        return new app.databinding.MenuItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_bottom_option is invalid. Received: ", tag));
                 }
                 case  27: {
                     if("layout/row_global_leaderboard_0".equals(tag)) {
-                        return new app.databinding.RowGlobalLeaderboardBindingImpl(component, view);
+                        return new app.databinding.CountryCodeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_global_leaderboard is invalid. Received: ", tag));
                 }
                 case  28: {
                     if("layout/row_leaderboard_0".equals(tag)) {
-                        return new app.databinding.RowLeaderboardBindingImpl(component, view);
+                        return new app.databinding.UserPowerRewardsBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_leaderboard is invalid. Received: ", tag));
                 }
                 case  29: {
                     if("layout/row_mining_history_0".equals(tag)) {
-                        return new app.databinding.RowMiningHistoryBindingImpl(component, view);
+                        return new app.databinding.ParticipationBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_mining_history is invalid. Received: ", tag));
                 }
                 case  30: {
                     if("layout/row_quiz_0".equals(tag)) {
-                        return new app.databinding.RowQuizBindingImpl(component, view);
+                        return new app.databinding.QuizCardBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_quiz is invalid. Received: ", tag));
                 }
                 case  31: {
                     if("layout/row_quiz_answer_0".equals(tag)) {
-                        return new app.databinding.RowQuizAnswerBindingImpl(component, view);
+                        return new app.databinding.AnswerItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_quiz_answer is invalid. Received: ", tag));
                 }
                 case  32: {
                     if("layout/row_quiz_world_0".equals(tag)) {
-                        return new app.databinding.RowQuizWorldBindingImpl(component, view);
+                        return new app.databinding.ChapterQuizBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_quiz_world is invalid. Received: ", tag));
                 }
                 case  33: {
                     if("layout/row_referral_0".equals(tag)) {
-                        return new app.databinding.RowReferralBindingImpl(component, view);
+                        return new app.databinding.ReferralStatusBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_referral is invalid. Received: ", tag));
                 }
                 case  34: {
                     if("layout/row_side_menu_0".equals(tag)) {
-                        return new app.databinding.RowSideMenuBindingImpl(component, view);
+                        return new app.databinding.MenuItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_side_menu is invalid. Received: ", tag));
                 }
                 case  35: {
                     if("layout/row_team_0".equals(tag)) {
-                        return new app.databinding.RowTeamBindingImpl(component, view);
+                        return new app.databinding.TeamMemberBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_team is invalid. Received: ", tag));
                 }
                 case  36: {
                     if("layout/view_right_quiz_0".equals(tag)) {
-                        return new app.databinding.ViewRightQuizBindingImpl(component, view);
+                        return new app.databinding.CorrectAnswerBinding(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for view_right_quiz is invalid. Received: ", tag));
                 }
                 case  37: {
                     if("layout/view_wrong_quiz_0".equals(tag)) {
-                        return new app.databinding.ViewWrongQuizBindingImpl(component, view);
+                        return new app.databinding.CorrectAnswerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for view_wrong_quiz is invalid. Received: ", tag));
                 }
@@ -358,5 +358,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    /**
+     * Returns the layout id for a root tag such as "layout/fragment_home_0", or 0 for a tag that
+     * is not one of this module's layouts.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        Integer id = InnerLayoutIdLookup.sKeys.get(tag);
+        return id == null ? 0 : id;
+    }
+
+    /**
+     * The bindings use their variable ids as int literals; no BR class names them, so only the
+     * "_all" id (0) has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/dialog_congratulation_0", R.layout.dialog_congratulation);
+            sKeys.put("layout/dialog_increase_mining_power_0", R.layout.dialog_increase_mining_power);
+            sKeys.put("layout/dialog_quiz_valuation_0", R.layout.dialog_quiz_valuation);
+            sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_intro_0", R.layout.fragment_intro);
+            sKeys.put("layout/fragment_invite_friends_0", R.layout.fragment_invite_friends);
+            sKeys.put("layout/fragment_leaderboard_0", R.layout.fragment_leaderboard);
+            sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
+            sKeys.put("layout/fragment_mining_history_0", R.layout.fragment_mining_history);
+            sKeys.put("layout/fragment_phone_otp_0", R.layout.fragment_phone_otp);
+            sKeys.put("layout/fragment_quiz_0", R.layout.fragment_quiz);
+            sKeys.put("layout/fragment_quiz_world_0", R.layout.fragment_quiz_world);
+            sKeys.put("layout/fragment_referral_0", R.layout.fragment_referral);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/fragment_team_0", R.layout.fragment_team);
+            sKeys.put("layout/fragment_term_condition_0", R.layout.fragment_term_condition);
+            sKeys.put("layout/fragment_timeline_0", R.layout.fragment_timeline);
+            sKeys.put("layout/fragment_update_profile_0", R.layout.fragment_update_profile);
+            sKeys.put("layout/fragment_user_profile_0", R.layout.fragment_user_profile);
+            sKeys.put("layout/fragment_white_paper_0", R.layout.fragment_white_paper);
+            sKeys.put("layout/layout_header_0", R.layout.layout_header);
+            sKeys.put("layout/layout_progress_bar_0", R.layout.layout_progress_bar);
+            sKeys.put("layout/row_app_intro_0", R.layout.row_app_intro);
+            sKeys.put("layout/row_bottom_option_0", R.layout.row_bottom_option);
+            sKeys.put("layout/row_global_leaderboard_0", R.layout.row_global_leaderboard);
+            sKeys.put("layout/row_leaderboard_0", R.layout.row_leaderboard);
+            sKeys.put("layout/row_mining_history_0", R.layout.row_mining_history);
+            sKeys.put("layout/row_quiz_0", R.layout.row_quiz);
+            sKeys.put("layout/row_quiz_answer_0", R.layout.row_quiz_answer);
+            sKeys.put("layout/row_quiz_world_0", R.layout.row_quiz_world);
+            sKeys.put("layout/row_referral_0", R.layout.row_referral);
+            sKeys.put("layout/row_side_menu_0", R.layout.row_side_menu);
+            sKeys.put("layout/row_team_0", R.layout.row_team);
+            sKeys.put("layout/view_right_quiz_0", R.layout.view_right_quiz);
+            sKeys.put("layout/view_wrong_quiz_0", R.layout.view_wrong_quiz);
+        }
     }
 }
