@@ -31,7 +31,10 @@ public class HeaderBinding extends BaseHeaderBinding implements IndexedClickList
 
     public HeaderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // With no id table, all four views are found by their tags, and the count of 4 must match.
-        final Object[] bindings = mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private HeaderBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[3]);
         this.ivBack.setTag(null);
         this.ivEndIcon.setTag(null);

@@ -96,7 +96,7 @@ public class IntroBinding extends MainTabsBinding {
 
             // Without a view model, null is registered and the adapter is built over a null list.
             if(mainViewModel != null)
-                appIntros = mainViewModel.getAppIntros();
+                appIntros = mainViewModel.appIntros;
 
             // Field id 0 matches the case in onFieldChange(), where a change sets bit 1 and requests another
             // pass.

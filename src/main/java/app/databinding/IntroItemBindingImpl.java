@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.listeners.ViewActionListener;
 
-import c.c.a.Glide;
+import com.bumptech.glide.Glide;
 
 import com.syrevik.data.AppIntro;
 import com.fortunetokenapp.R;

@@ -44,7 +44,10 @@ public class LoginScreenBinding extends BaseLoginBinding  {
     public LoginScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slot 0 is the scroll view root and slots 1 to 14 come from the id table, giving a count
         // of 15.
-        final Object[] bindings = mapBindings(bindingComponent, root, 15, null, LoginScreenBinding.sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, LoginScreenBinding.sViewsWithIds));
+    }
+
+    private LoginScreenBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 6 (cvPhone) fills the unnamed cardView parameter, slot 14 fills the space, and the
         // text views go in slot order 3, 10, 5, 4.
         super(bindingComponent, root, 0, (LoginButton) bindings[12], (CountryCodePicker) bindings[7], (CoordinatorLayout) bindings[1], (CardView) bindings[13], (CardView) bindings[11], (CardView) bindings[9], (CardView) bindings[6], (TextInputEditText) bindings[8], (AppCompatImageView) bindings[2], (Space) bindings[14], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);

@@ -256,7 +256,7 @@ public class MainBindingImpl extends MainBinding implements app.ui.click.Indexed
         }
         // 0xc0 = clickListener 0x40 | full 0x80.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.headerBinding.setClickListener(clickListener);
+            this.headerBinding.setOnClickListener(clickListener);
         }
         // 0xb0 = adapter 0x10 | menuItems 0x20 | full 0x80. Any one of them rebinds the whole menu
         // list.

@@ -46,11 +46,11 @@ public class QuizResultBinding extends ToggleBaseBinding  {
 
         // Links each include to this binding so that their rebinds go through it.
         if (firstItem != null) {
-            firstItem.mContainingBinding = this;
+            setContainedBinding(firstItem);
         }
 
         if (secondItem != null) {
-            secondItem.mContainingBinding = this;
+            setContainedBinding(secondItem);
         }
 
         cardView = (CardView) bindings[0];
@@ -69,7 +69,7 @@ public class QuizResultBinding extends ToggleBaseBinding  {
             dirtyFlags = 0L;
         }
 
-        Boolean currentEnabled = enabled;
+        Boolean currentEnabled = mEnabled;
         int secondVisibility = 0;
         int firstVisibility = 0;
         // 12 is 4+8: visibility is recomputed on an enabled change or a full rebind. A null
@@ -96,14 +96,14 @@ public class QuizResultBinding extends ToggleBaseBinding  {
         }
 
         if ((flags & 12L) != 0L) {
-            firstItem.mRoot.setVisibility(firstVisibility);
-            secondItem.mRoot.setVisibility(secondVisibility);
+            firstItem.getRoot().setVisibility(firstVisibility);
+            secondItem.getRoot().setVisibility(secondVisibility);
         }
 
         // The includes are executed on every pass, so their own pending changes are flushed even
         // when nothing here changed.
-        secondItem.f();
-        firstItem.f();
+        executeBindingsOn(secondItem);
+        executeBindingsOn(firstItem);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class QuizResultBinding extends ToggleBaseBinding  {
 
     @Override
     public void setEnabled(Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

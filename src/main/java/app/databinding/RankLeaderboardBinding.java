@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrevik.data.RankResponse;
@@ -58,16 +59,19 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
     public RankLeaderboardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slots 0 to 6 come from views tagged in the layout and slots 7 to 20 from the id table
         // above, so the count of 21 must cover both ranges.
-        final Object[] bindings = mapBindings(bindingComponent, root, 21, null, RankLeaderboardBinding.sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, RankLeaderboardBinding.sViewsWithIds));
+    }
+
+    private RankLeaderboardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 4 is the number of observed slots, 0 to 3, which must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 4, (CountryCodePicker) bindings[14], (ConstraintLayout) bindings[16], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[17], (LinearLayoutCompat) bindings[11], (LinearLayout) bindings[12], (ConstraintLayout) bindings[0], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (Toolbar) bindings[7], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[10], (TextView) bindings[13], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (View) bindings[19], (View) bindings[20]);
         // The tags that were used to find bound views are cleared once the views have been mapped.
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.tvMATicker.setTag(null);
-        this.tvMAMyval.setTag(null);
+        this.rootLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.secondRecyclerView.setTag(null);
+        this.actionText.setTag(null);
+        this.footerText.setTag(null);
         this.counterText.setTag(null);
         this.badgeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -76,7 +80,7 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
 
     @Override
     public void setViewModel(final MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // A new view model refreshes every value, because 0x10 is part of all four masks in
             // executeBindings.
@@ -98,8 +102,8 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
             rank = 0L;
             this.mDirtyFlags = 0L;
         }
-        final MainViewModel viewModel = this.viewModel;
-        final ViewActionListener clickHandler = this.clickHandler;
+        final MainViewModel viewModel = this.mViewModel;
+        final ViewActionListener clickHandler = this.mClickHandler;
         String tickerString;
         String name;
         ArrayList<UserPowerRewards> rewardsArrayList;
@@ -111,7 +115,7 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
             if ((dirtyFlags & 0x51L) != 0L) {
                 ObservableField tickerS;
                 if (viewModel != null) {
-                    tickerS = viewModel.localMinerTickerString;
+                    tickerS = viewModel.powerBalance;
                 } else {
                     tickerS = null;
                 }
@@ -125,7 +129,7 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
             if ((dirtyFlags & 0x56L) != 0L) {
                 LiveData userLiveData;
                 if (viewModel != null) {
-                    userLiveData = viewModel.userLiveData;
+                    userLiveData = viewModel.user;
                 } else {
                     userLiveData = null;
                 }
@@ -151,14 +155,14 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
             // This list is not observed. A new list reaches the views only after setViewModel,
             // setClickHandler or invalidateAll.
             if ((dirtyFlags & 0x70L) != 0L && viewModel != null) {
-                rewardsArrayList = viewModel.rewardsArrayList;
+                rewardsArrayList = viewModel.userPowerList;
             } else {
                 rewardsArrayList = null;
             }
             if ((dirtyFlags & 0x58L) != 0L) {
                 ObservableField rankLiveData;
                 if (viewModel != null) {
-                    rankLiveData = viewModel.globalRankLiveData;
+                    rankLiveData = viewModel.rankResponse;
                 } else {
                     rankLiveData = null;
                 }
@@ -194,14 +198,14 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
         if ((0x70L & dirtyFlags) != 0L) {
             // Both lists receive the same rewards list and click handler, and only the row layout
             // differs.
-            common.binding.BindingAdapters.setRecyclerAdapter(this.mboundView1, rewardsArrayList, R.layout.row_global_leaderboard, "linear", clickHandler);
-            common.binding.BindingAdapters.setRecyclerAdapter(this.mboundView2, rewardsArrayList, R.layout.row_leaderboard, "linear", clickHandler);
+            common.binding.BindingAdapters.setRecyclerAdapter(this.recyclerView, rewardsArrayList, R.layout.row_global_leaderboard, "linear", clickHandler);
+            common.binding.BindingAdapters.setRecyclerAdapter(this.secondRecyclerView, rewardsArrayList, R.layout.row_leaderboard, "linear", clickHandler);
         }
         if ((dirtyFlags & 0x51L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMATicker, tickerString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, tickerString);
         }
         if ((dirtyFlags & 0x56L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMAMyval, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, name);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterText, powerString);
@@ -235,7 +239,7 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
                 return this.onChangeGlobalRankLiveData((ObservableField) object, fieldId);
             }
             case 2: {
-                return this.onChangeUserLiveData((e.r.q) object, fieldId);
+                return this.onChangeUserLiveData((MutableLiveData) object, fieldId);
             }
             case 1: {
                 return this.onChangeUserLiveDataValue((User) object, fieldId);
@@ -268,7 +272,7 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
         }
     }
 
-    private boolean onChangeUserLiveData(final e.r.q liveData, final int n) {
+    private boolean onChangeUserLiveData(final MutableLiveData liveData, final int n) {
         if (n != 0) {
             return false;
         }
@@ -305,7 +309,7 @@ public class RankLeaderboardBinding extends MainActivityBinding  {
 
     @Override
     public void setClickHandler(final ViewActionListener clickHandler) {
-        this.clickHandler = clickHandler;
+        this.mClickHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }

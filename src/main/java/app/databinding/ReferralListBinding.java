@@ -122,8 +122,8 @@ public class ReferralListBinding extends RecyclerTextBinding {
       this.dirtyFlags = 0;
     }
     ObservableArrayList<Referral> viewModelUserReferrals = null;
-    MainViewModel viewModel = this.viewModel;
-    ViewActionListener adapter = this.adapter;
+    MainViewModel viewModel = this.mViewModel;
+    ViewActionListener adapter = this.mAdapter;
     int viewModelUserReferralsViewVISIBLEViewGONE = 0;
 
     if ((dirtyFlags & 0xfL) != 0) {
@@ -132,7 +132,7 @@ public class ReferralListBinding extends RecyclerTextBinding {
 
       if (viewModel != null) {
         // read viewModel.userReferrals
-        viewModelUserReferrals = viewModel.userReferrals;
+        viewModelUserReferrals = viewModel.referrals;
       }
       // Registering on every pass moves the observer to the current list, and a null list removes
       // it.
@@ -171,7 +171,7 @@ public class ReferralListBinding extends RecyclerTextBinding {
   @Override
   public void setViewModel(@Nullable MainViewModel ViewModel) {
     // The field is assigned before the flag is set, so the rebind it requests reads the new value.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -180,7 +180,7 @@ public class ReferralListBinding extends RecyclerTextBinding {
   }
   @Override
   public void setAdapter(@Nullable ViewActionListener Adapter) {
-    this.adapter = Adapter;
+    this.mAdapter = Adapter;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }

@@ -37,8 +37,8 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.codeText.setTag(null);
-        this.amountText.setTag(null);
+        this.referralText.setTag(null);
+        this.tokenText.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -73,7 +73,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
         // Unknown ids return false, so the caller can tell the variable is not in this layout.
         // Position and listener are read only at click time, so their bits update no view.
         if (16 == variableId) {
-            this.mItem = (com.syrevik.data.Referral) variable;
+            this.referral = (com.syrevik.data.Referral) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -81,7 +81,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
             super.requestRebind();
         }
         else if (24 == variableId) {
-            this.mPosition = (java.lang.Integer) variable;
+            this.position = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -89,7 +89,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
             super.requestRebind();
         }
         else if (19 == variableId) {
-            this.mListener = (app.ui.listeners.ViewActionListener) variable;
+            this.listener = (app.ui.listeners.ViewActionListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -133,7 +133,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
             mDirtyFlags = 0;
         }
         com.syrevik.data.User itemUserDetail = null;
-        com.syrevik.data.Referral item = mItem;
+        com.syrevik.data.Referral item = referral;
         java.lang.String itemUserDetailUserName = null;
         boolean itemApproved = false;
         android.graphics.drawable.Drawable itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved = null;
@@ -195,7 +195,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
 
             this.iconImage.setBackground(itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved);
             this.nameText.setVisibility(itemApprovedViewVISIBLEViewGONE);
-            this.codeText.setVisibility(itemApprovedViewVISIBLEViewGONE1);
+            this.referralText.setVisibility(itemApprovedViewVISIBLEViewGONE1);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -205,7 +205,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
         if ((dirtyFlags & 0x13L) != 0) {
 
             // amountText receives the user name, which is null when item or userDetail is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, itemUserDetailUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenText, itemUserDetailUserName);
         }
     }
     // callback impls
@@ -213,9 +213,9 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         // listener
-        app.ui.listeners.ViewActionListener listener = mListener;
+        app.ui.listeners.ViewActionListener listener = this.listener;
 
         // The fields are copied to locals above, so a concurrent setVariable cannot swap them
         // between the check and the call. sourceId is unused, and a null position is passed

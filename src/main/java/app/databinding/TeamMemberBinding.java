@@ -47,9 +47,9 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
             case 3: {
                 // iconRes and clickHandler are read when the click happens, which is why setting
                 // them (bits 0x2 and 0x4) updates no view.
-                final Integer iconRes = this.iconRes;
+                final Integer iconRes = this.mIconRes;
                 {
-                    final ViewActionListener l = this.clickHandler;
+                    final ViewActionListener l = this.mClickHandler;
                     if (l != null) {
                         l.onViewAction(view, iconRes);
                     }
@@ -57,9 +57,9 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
                 break;
             }
             case 2: {
-                final Integer iconRes = this.iconRes;
+                final Integer iconRes = this.mIconRes;
                 {
-                    final ViewActionListener l = this.clickHandler;
+                    final ViewActionListener l = this.mClickHandler;
                     if (l != null) {
                         l.onViewAction(view, iconRes);
                     }
@@ -67,9 +67,9 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
                 break;
             }
             case 1: {
-                final Integer iconRes = this.iconRes;
+                final Integer iconRes = this.mIconRes;
                 {
-                    final ViewActionListener l = this.clickHandler;
+                    final ViewActionListener l = this.mClickHandler;
                     if (l != null) {
                         l.onViewAction(view, iconRes);
                     }
@@ -85,7 +85,10 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
 
     public TeamMemberBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
         // Slots 0 to 4 are tagged views and slot 5 comes from the id table, giving a count of 6.
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, null, TeamMemberBinding.sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, TeamMemberBinding.sViewsWithIds));
+    }
+
+    private TeamMemberBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (CardView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
@@ -109,7 +112,7 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Team team = this.team;
+        final Team team = this.mTeam;
         String profilePic = null;
         // A new team or a full refresh (0x1 | 0x8) rebinds every text and the photo.
         final long teamDirtyFlags = 0x9L & dirtyFlags;
@@ -143,9 +146,9 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
             // The load runs only for a non-null, non-empty URL.
             if (view.getContext() != null && profilePic != null && profilePic.length() > 0) {
                 final Uri uri = Uri.parse(profilePic);
-                final c.c.a.g_2 requestManager = c.c.a.b.d(view.getContext());
-                final c.c.a.o.a request = requestManager.i(Drawable.class).y(uri);
-                ((c.c.a.f_2) request.n(c.c.a.k.p.c.k_2.c_4, new c.c.a.k.p.c.i_2())).w(view);
+                final com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(view.getContext());
+                final com.bumptech.glide.RequestBuilder<Drawable> request = requestManager.as(Drawable.class).load(uri);
+                request.centerCrop().into(view);
             }
             // nameText shows the designation and countText shows the full name.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, designation);
@@ -195,7 +198,7 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
-            this.team = (Team) variable;
+            this.mTeam = (Team) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -203,7 +206,7 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
             super.requestRebind();
         }
         else if (24 == variableId) {
-            this.iconRes = (Integer) variable;
+            this.mIconRes = (Integer) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -211,7 +214,7 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
             super.requestRebind();
         }
         else if (19 == variableId) {
-            this.clickHandler = (ViewActionListener) variable;
+            this.mClickHandler = (ViewActionListener) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }

@@ -65,6 +65,6 @@ fun openCustomTab(context: Context, url: String?) {
             putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
             data = Uri.parse(url)
         }
-        e.i.c.a.a_2.b(context, customTabsIntent, null)
+        androidx.core.content.ContextCompat.startActivity(context, customTabsIntent, null)
     }
 }
