@@ -5,8 +5,9 @@ import app.callbacks.BaseActivity;
 import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
-public final class MainTaskListener implements OnCompleteListener {
+public final class MainTaskListener implements OnCompleteListener<AuthResult> {
 
     public final MainViewModel $viewModel;
     public final BaseActivity $context;
@@ -19,14 +20,14 @@ public final class MainTaskListener implements OnCompleteListener {
         // Only this variant updates isUserExists before the token and user-detail loads. The token
         // load is called before the user details.
         if (task.isSuccessful()) {
-            viewModel.isUserExists.j(true);
+            viewModel.isUserExists.setValue(true);
             viewModel.getFirebaseToken();
             viewModel.getUserDetails();
         } else {
             //error
-            viewModel.isProcessing.j(false);
+            viewModel.isProcessing.setValue(false);
             // getException() may be null when the task was cancelled rather than failed.
-            viewModel.handleError(context, task.getException());
+            viewModel.handleException(context, task.getException());
         }
     }
 
