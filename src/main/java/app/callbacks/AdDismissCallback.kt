@@ -9,7 +9,7 @@ import com.syrevik.fragment.QuizFragment
  */
 class AdDismissCallback(val activity: MainActivity): c.g.b.d.a.j_2(){
     override fun a() {
-        val fragment = activity.currentFragment
+        val fragment = activity.getForegroundFragment()
         if(QuizFragment.shouldReset && fragment is QuizFragment){
             // The flag is cleared before updating, so each failed submission causes only one
             // reset.
@@ -19,7 +19,7 @@ class AdDismissCallback(val activity: MainActivity): c.g.b.d.a.j_2(){
     }
 
     override fun b(error: c.g.b.d.a.a?) {
-        val fragment = activity.currentFragment
+        val fragment = activity.getForegroundFragment()
         if(QuizFragment.shouldReset && fragment is QuizFragment){
             QuizFragment.shouldReset = false
             fragment.updateState(true)

@@ -14,6 +14,8 @@ import com.syrevik.activity.MainActivity;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AdInitializer {
 
     public final MainActivity activity;
@@ -28,9 +30,8 @@ public final class AdInitializer {
      */
     public final void initAds(final c.g.b.d.a.w.a initializationStatus) {
         final MainActivity activity = this.activity;
-        int index = MainActivity.defaultIndex;
 
-        i.i.b.Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         c.g.b.d.a.k_2 consentForm = new c.g.b.d.a.k_2(activity);
         activity.consentForm = consentForm;

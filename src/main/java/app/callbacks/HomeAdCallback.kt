@@ -14,7 +14,7 @@ class HomeAdCallback(val activity: MainActivity): c.g.b.d.a.b(){
      * Restarts the timer only when HomeFragment is current; the other overrides do nothing.
      */
     override fun a() {
-        val fragment = activity.currentFragment
+        val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
             fragment.startTimer2()
     }

@@ -11,13 +11,13 @@ class HomeRefreshCallback(val activity: MainActivity): c.g.b.d.a.a0.c_2(){
     }
 
     override fun a() {
-        val fragment = activity.currentFragment
+        val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
             fragment.boost2()
     }
 
     override fun b(p0: Int) {
-        val fragment = activity.currentFragment
+        val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
             fragment.boost2()
     }

@@ -1,13 +1,17 @@
 package app.callbacks;
 
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.dialog.IncreaseMiningPowerDialog;
 import com.syrevik.model.MainViewModel;
 
-public final class IncreasePowerObserver implements e.r.Observer {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class IncreasePowerObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -18,9 +22,8 @@ public final class IncreasePowerObserver implements e.r.Observer {
     @Override
     public final void onChanged(final Object toMatch) {
         final MainActivity activity = this.activity;
-        int index = MainActivity.defaultIndex;
 
-        i.i.b.Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (toMatch != null) {
             final boolean isAuthenticated = ((Boolean) toMatch);
@@ -28,22 +31,22 @@ public final class IncreasePowerObserver implements e.r.Observer {
             if (isAuthenticated) {
                 try {
                     final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    final e.o.c.a transaction = new e.o.c.a(supportFragmentManager);
+                    final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-                    i.i.b.Intrinsics.d(transaction, "supportFragmentManager.beginTransaction()");
+                    Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
 
                     // Any fragment already tagged "dialog" is passed to the transaction before the
                     // new dialog is shown under that same tag.
-                    final Fragment prev = activity.getSupportFragmentManager().I("dialog");
+                    final Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("dialog");
 
                     if (prev != null) {
-                        transaction.o(prev);
+                        transaction.remove(prev);
                     }
 
-                    transaction.c(null);
+                    transaction.addToBackStack(null);
 
                     final ActionNavigationListener listener = new ActionNavigationListener(activity);
-                    i.i.b.Intrinsics.e(listener, "listener");
+                    Intrinsics.checkNotNullParameter(listener, "listener");
 
                     final IncreaseMiningPowerDialog enableOtpDialog = new IncreaseMiningPowerDialog(listener);
                     enableOtpDialog.show(transaction, "dialog");
@@ -57,9 +60,9 @@ public final class IncreasePowerObserver implements e.r.Observer {
             MainViewModel viewModel = activity.viewModel;
 
             if (viewModel != null) {
-                viewModel.isAuthenticated.i(null);
+                viewModel.isAuthenticated.postValue(null);
             } else {
-                i.i.b.Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

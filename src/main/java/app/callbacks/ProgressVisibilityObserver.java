@@ -1,11 +1,14 @@
 package app.callbacks;
 
+import androidx.lifecycle.Observer;
 import app.databinding.MainBinding;
 import app.main.listener.MainViewModel2;
 
 import com.syrevik.activity.MainActivity;
 
-public final class ProgressVisibilityObserver implements e.r.Observer {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProgressVisibilityObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -17,9 +20,8 @@ public final class ProgressVisibilityObserver implements e.r.Observer {
     public final void onChanged(final Object toMatch) {
         final MainActivity activity = this.activity;
         final Boolean visible = ((Boolean) toMatch);
-        int index = MainActivity.defaultIndex;
 
-        i.i.b.Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Null values are ignored, so the step below only follows a real true or false.
         if (visible != null) {
@@ -30,21 +32,21 @@ public final class ProgressVisibilityObserver implements e.r.Observer {
                 MainBinding binding = activity.binding;
 
                 if (binding == null) {
-                    i.i.b.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // 8 is View.GONE and 0 is View.VISIBLE; only a GONE bar is made visible, and an
                 // INVISIBLE (4) bar stays as it is.
-                if (binding.toolbarBinding.progressBar.getVisibility() == 8) {
+                if (binding.toolbarBinding.root.getVisibility() == 8) {
                     binding = activity.binding;
 
                     if (binding == null) {
-                        i.i.b.Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.toolbarBinding.progressBar.setVisibility(0);
+                    binding.toolbarBinding.root.setVisibility(0);
                     shown = true;
                 }
             }
@@ -55,19 +57,19 @@ public final class ProgressVisibilityObserver implements e.r.Observer {
                 MainBinding binding = activity.binding;
 
                 if (binding == null) {
-                    i.i.b.Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                if (binding.toolbarBinding.progressBar.getVisibility() == 0) {
+                if (binding.toolbarBinding.root.getVisibility() == 0) {
                     binding = activity.binding;
 
                     if (binding == null) {
-                        i.i.b.Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.toolbarBinding.progressBar.setVisibility(8);
+                    binding.toolbarBinding.root.setVisibility(8);
                 }
             }
 
@@ -75,9 +77,9 @@ public final class ProgressVisibilityObserver implements e.r.Observer {
             final MainViewModel2 viewModel = activity.viewModel;
 
             if (viewModel != null) {
-                viewModel.isProcessing.i(null);
+                viewModel.isProcessing.postValue(null);
             } else {
-                i.i.b.Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }

@@ -21,7 +21,7 @@ public final class QuizDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Fragment fragment = activity.getCurrentFragment();
+        Fragment fragment = activity.getForegroundFragment();
         if (fragment instanceof QuizFragment) {
             ((QuizFragment) fragment).resumeQuiz();
         }

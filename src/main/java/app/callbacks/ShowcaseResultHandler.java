@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +18,9 @@ import com.fortunetokenapp.R;
 
 import java.util.Objects;
 
-public final class ShowcaseResultHandler implements e.a.g.ActivityResultCallback {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowcaseResultHandler implements ActivityResultCallback {
 
     public final MainActivity activity;
 
@@ -29,16 +32,15 @@ public final class ShowcaseResultHandler implements e.a.g.ActivityResultCallback
     public final void onActivityResult(final Object toMatch) {
         final MainActivity activity = this.activity;
         final ActivityResult result = ((ActivityResult) toMatch);
-        int index = MainActivity.defaultIndex;
 
-        i.i.b.Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        if (result.a_4 == -1) {
+        if (result.getResultCode() == -1) {
             // Cleared for every OK result, before the extras are checked.
             activity.refreshHome = false;
             String key = null;
 
-            final Intent data = result.b;
+            final Intent data = result.getData();
 
             boolean bundle;
 
@@ -52,17 +54,17 @@ public final class ShowcaseResultHandler implements e.a.g.ActivityResultCallback
                 key = data.getStringExtra("key");
                 final boolean areaClicked = data.getBooleanExtra("areaClicked", false);
 
-                final Fragment fragment = activity.getCurrentFragment();
+                final Fragment fragment = activity.getForegroundFragment();
 
                 if (fragment instanceof HomeFragment) {
                     final HomeFragment homeFragment = ((HomeFragment) fragment);
                     Objects.requireNonNull(homeFragment);
 
                     if (key != null) {
-                        i.i.b.Intrinsics.e(key, "key");
+                        Intrinsics.checkNotNullParameter(key, "key");
 
                         // Remember that this showcase has been seen
-                        final Context appContext = MyApplication.context;
+                        final Context appContext = MyApplication.Companion.getAppContext();
                         // Preferences come from the file named after the package name plus
                         // ".PREFERENCE_FILE_KEY", in mode 0 (MODE_PRIVATE). With no application
                         // context nothing is stored.
@@ -72,7 +74,7 @@ public final class ShowcaseResultHandler implements e.a.g.ActivityResultCallback
                             preferences = null;
                         } else {
                             preferences = appContext.getSharedPreferences(
-                                    i.i.b.Intrinsics.j(appContext.getPackageName(), ".PREFERENCE_FILE_KEY"), 0);
+                                    Intrinsics.stringPlus(appContext.getPackageName(), ".PREFERENCE_FILE_KEY"), 0);
                         }
 
                         if (preferences != null) {
@@ -85,17 +87,17 @@ public final class ShowcaseResultHandler implements e.a.g.ActivityResultCallback
 
                         // Finishing the start showcase chains the increase-mining showcase unless
                         // that one is already marked seen.
-                        if (i.i.b.Intrinsics.a(key, "startShowCased")) {
-                            i.i.b.Intrinsics.e("increaseMiningShowCased", "key");
+                        if (Intrinsics.areEqual(key, "startShowCased")) {
+                            Intrinsics.checkNotNullParameter("increaseMiningShowCased", "key");
 
-                            final Context appContext1 = MyApplication.context;
+                            final Context appContext1 = MyApplication.Companion.getAppContext();
                             SharedPreferences preferences1;
 
                             if (appContext1 == null) {
                                 preferences1 = null;
                             } else {
                                 preferences1 = appContext1.getSharedPreferences(
-                                        i.i.b.Intrinsics.j(appContext1.getPackageName(), ".PREFERENCE_FILE_KEY"), 0);
+                                        Intrinsics.stringPlus(appContext1.getPackageName(), ".PREFERENCE_FILE_KEY"), 0);
                             }
 
                             // Without preferences the flag can't be read, so the showcase counts
@@ -106,21 +108,21 @@ public final class ShowcaseResultHandler implements e.a.g.ActivityResultCallback
 
                             if (status) {
                                 final String data1 = homeFragment.getString(R.string.note_increase_mining_show_case);
-                                i.i.b.Intrinsics.d(data1, "getString(R.string.note_increase_mining_show_case)");
+                                Intrinsics.checkNotNullExpressionValue(data1, "getString(R.string.note_increase_mining_show_case)");
 
                                 final MainScreenBaseBinding binding = homeFragment.binding;
 
                                 // A missing binding ends in a NullPointerException from throw
                                 // null.
                                 if (binding == null) {
-                                    i.i.b.Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
 
-                                final CardView cardView = binding.cvIncreasePower;
-                                i.i.b.Intrinsics.d(cardView, "binding.cvIncreasePower");
+                                final CardView cardView = binding.cardBottom;
+                                Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvIncreasePower");
 
-                                homeFragment.showShowcase(cardView, "increaseMiningShowCased", data1, false);
+                                homeFragment.showShowcaseScreen(cardView, "increaseMiningShowCased", data1, false);
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.dialog.AppSettingsClickListener;
 import app.ui.dialog.ConfirmClickListener;
-import app.ui.dialog.StageIcons;
+import app.ui.dialog.AppUtilsKtKt;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.data.MiningStage;
@@ -45,7 +45,7 @@ public final class StagePowerObserver implements Observer {
                 int size = activity.miningStages.size();
                 boolean stageReached = false;
                 // Finds the stage whose id matches the stage in the rewards. The following entry
-                // becomes nextStage and takes the icon at the same index, so StageIcons.icons
+                // becomes nextStage and takes the icon at the same index, so badgeDrawables
                 // needs an entry for every index past the first.
                 for (int index = 0; index < size; index++) {
                     int nextIndex = index + 1;
@@ -56,7 +56,7 @@ public final class StagePowerObserver implements Observer {
                             MiningStage stage = activity.miningStages.get(nextIndex);
                             activity.nextStage = stage;
                             if (stage != null) {
-                                stage.setIcon(StageIcons.icons[nextIndex]);
+                                stage.setIcon(AppUtilsKtKt.getBadgeDrawables()[nextIndex]);
                             }
                         }
                         // When the matched stage is the last one, nextStage keeps its earlier
@@ -112,15 +112,15 @@ public final class StagePowerObserver implements Observer {
                         permissionGranted = true;
                     }
                     if (permissionGranted) {
-                        activity.onStageReached();
+                        activity.showCongratulationDialog();
                     } else {
                         // The stage is marked pending both globally and on the activity, so it can
                         // still be shown after access is granted.
-                        StageDialogState.pending = true;
-                        activity.stageDialogPending = true;
+                        BaseActivity.storagePermissionRequested = true;
+                        activity.pendingStorageAction = true;
                     }
                 } else {
-                    Fragment fragment = activity.getCurrentFragment();
+                    Fragment fragment = activity.getForegroundFragment();
                     if (fragment instanceof QuizFragment) {
                         ((QuizFragment) fragment).resumeQuiz();
                     }
@@ -132,13 +132,13 @@ public final class StagePowerObserver implements Observer {
                     latestRewards.setPower(newPower);
                 }
             } else {
-                Fragment fragment = activity.getCurrentFragment();
+                Fragment fragment = activity.getForegroundFragment();
                 if (fragment instanceof QuizFragment) {
                     ((QuizFragment) fragment).resumeQuiz();
                 }
             }
         } else {
-            Fragment fragment = activity.getCurrentFragment();
+            Fragment fragment = activity.getForegroundFragment();
             if (fragment instanceof QuizFragment) {
                 ((QuizFragment) fragment).resumeQuiz();
             }

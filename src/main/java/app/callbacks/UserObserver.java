@@ -1,26 +1,27 @@
 package app.callbacks;
 
+import androidx.lifecycle.Observer;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.main.listener.MainViewModel2;
-import app.ui.dialog.SharedPrefsKt;
+import app.ui.dialog.SharedPrefsKtKt;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.data.User;
-import com.syrevik.fragment.BaseFragment;
 import com.syrevik.fragment.LoginFragment;
 import com.syrevik.fragment.PhoneOTPFragment;
 import com.syrevik.fragment.SplashFragment;
 import com.syrevik.model.MainViewModel;
-import com.syrevik.model.MainViewModel$updateUser$1;
+import com.syrevik.model.UpdateUserLambda;
 import com.fortunetokenapp.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$id;
 
 import java.util.ArrayList;
 
-public final class UserObserver implements e.r.Observer {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserObserver implements Observer {
 
     public final MainActivity activity;
 
@@ -30,53 +31,52 @@ public final class UserObserver implements e.r.Observer {
 
     @Override
     public final void onChanged(final Object toMatch) {
-        int index = MainActivity.defaultIndex;
         final MainActivity activity = this.activity;
 
-        i.i.b.Intrinsics.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         final User user = ((User) toMatch);
 
         if (user == null) {
-            final Fragment fragment = activity.getCurrentFragment();
+            final Fragment fragment = activity.getForegroundFragment();
 
             if (fragment instanceof PhoneOTPFragment) {
                 final PhoneOTPFragment fragment1 = ((PhoneOTPFragment) fragment);
                 final View view = fragment1.getView();
 
-                BaseFragment.navigate(fragment1, view, R.id.action_otp_to_update_user_profile, null, 4, null);
+                fragment1.navigate(view, R.id.action_otp_to_update_user_profile, null);
             } else if (fragment instanceof LoginFragment) {
                 final LoginFragment fragment1 = ((LoginFragment) fragment);
                 final View view = fragment1.getView();
 
-                BaseFragment.navigate(fragment1, view, R.id.action_login_to_update_user_profile, null, 4, null);
+                fragment1.navigate(view, R.id.action_login_to_update_user_profile, null);
             } else if (fragment instanceof SplashFragment) {
                 final SplashFragment fragment1 = ((SplashFragment) fragment);
                 final View view = fragment1.getView();
 
-                BaseFragment.navigate(fragment1, view, R.id.action_splash_to_update_user_profile, null, 4, null);
+                fragment1.navigate(view, R.id.action_splash_to_update_user_profile, null);
             }
         } else {
             MainViewModel2 viewModel2 = activity.viewModel;
 
             if (viewModel2 != null) {
                 // The token check uses the view model's current user, not the emitted value.
-                final User user1 = viewModel2.user.d();
+                final User user1 = viewModel2.user.getValue();
 
                 if (user1 != null) {
-                    final String fcmToken = SharedPrefsKt.getStringPref("fcm_token");
+                    final String fcmToken = SharedPrefsKtKt.getStringPref("fcm_token");
 
                     // A missing or empty stored token skips the sync entirely, but navigation home
                     // still follows.
                     if (fcmToken != null && fcmToken.length() != 0) {
-                        final String fcm = SharedPrefsKt.getStringPref("fcm_token");
+                        final String fcm = SharedPrefsKtKt.getStringPref("fcm_token");
 
                         boolean newToken;
 
                         // An empty token list takes the stored token without a search.
                         if (user1.getFcm().isEmpty()) {
                             final ArrayList<String> tokens = user1.getFcm();
-                            i.i.b.Intrinsics.c(fcm);
+                            Intrinsics.checkNotNull(fcm);
 
                             tokens.add(fcm);
 
@@ -89,7 +89,7 @@ public final class UserObserver implements e.r.Observer {
                             // Scans every entry without stopping early; any match at all counts as
                             // present.
                             for (int position = 0; position < size; position++) {
-                                if (i.i.b.Intrinsics.a(user1.getFcm().get(position), fcm)) {
+                                if (Intrinsics.areEqual(user1.getFcm().get(position), fcm)) {
                                     result = true;
                                 }
                             }
@@ -100,7 +100,7 @@ public final class UserObserver implements e.r.Observer {
                                 newToken = false;
                             } else {
                                 final ArrayList<String> tokens = user1.getFcm();
-                                i.i.b.Intrinsics.c(fcm);
+                                Intrinsics.checkNotNull(fcm);
 
                                 tokens.add(fcm);
 
@@ -115,39 +115,39 @@ public final class UserObserver implements e.r.Observer {
                             final MainViewModel viewModel = activity.viewModel;
 
                             if (viewModel != null) {
-                                i.i.b.Intrinsics.e(user1, "user");
+                                Intrinsics.checkNotNullParameter(user1, "user");
 
-                                R$id.H(e.o.a.l(viewModel), viewModel.dispatcher, 0, new MainViewModel$updateUser$1(viewModel, user1, null), 2, null);
+                                new UpdateUserLambda(viewModel, user1).invoke();
                             } else {
-                                i.i.b.Intrinsics.l("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         }
                     }
                 }
             } else {
-                i.i.b.Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
             // Navigation home happens whether or not the token sync ran.
-            final Fragment fragment = activity.getCurrentFragment();
+            final Fragment fragment = activity.getForegroundFragment();
 
             if (fragment instanceof SplashFragment) {
                 final SplashFragment fragment1 = ((SplashFragment) fragment);
                 final View view = fragment1.getView();
 
-                BaseFragment.navigate(fragment1, view, R.id.action_splash_to_home, null, 4, null);
+                fragment1.navigate(view, R.id.action_splash_to_home, null);
             } else if (fragment instanceof LoginFragment) {
                 final LoginFragment fragment1 = ((LoginFragment) fragment);
                 final View view = fragment1.getView();
 
-                BaseFragment.navigate(fragment1, view, R.id.action_login_to_home, null, 4, null);
+                fragment1.navigate(view, R.id.action_login_to_home, null);
             } else if (fragment instanceof PhoneOTPFragment) {
                 final PhoneOTPFragment fragment1 = ((PhoneOTPFragment) fragment);
                 final View view = fragment1.getView();
 
-                BaseFragment.navigate(fragment1, view, R.id.action_otp_to_home, null, 4, null);
+                fragment1.navigate(view, R.id.action_otp_to_home, null);
             }
         }
     }

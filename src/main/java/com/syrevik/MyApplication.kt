@@ -5,8 +5,9 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.multidex.MultiDexApplication
 
-class MyApplication : e.u.b(), Application.ActivityLifecycleCallbacks {
+class MyApplication : MultiDexApplication(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package app.dialog.listeners;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.syrevik.dialog.IncreaseMiningPowerDialog;
@@ -14,9 +15,9 @@ public final class QuizClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         IncreaseMiningPowerDialog dialog = this.dialog;
-        // Dismisses first, then reports the "quiz" option to the dialog's listener with a null
-        // first argument.
+        // Dismisses first, then reports the "quiz" option to the dialog's listener with an empty
+        // bundle.
         dialog.dismiss();
-        dialog.listener.onOptionSelected(null, "quiz");
+        dialog.getListner().onBundleResult(Bundle.EMPTY, "quiz");
     }
 }

@@ -72,8 +72,8 @@ public final class ShareScreenshotListener implements View.OnClickListener {
             MediaScannerConnection.scanFile(context, new String[]{imageFile.getPath()}, new String[]{"image/jpeg"}, null);
             // The authority string must match the declared FileProvider, or no content URI can be
             // built.
-            Uri uri = FileProvider.getPathStrategy(dialog.requireContext(), "com.syrevik.fileprovider")
-                    .getUriForFile(imageFile);
+            Uri uri = FileProvider.getUriForFile(dialog.requireContext(), "com.syrevik.fileprovider",
+                    imageFile);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/jpeg");
             intent.putExtra("android.intent.extra.STREAM", uri);

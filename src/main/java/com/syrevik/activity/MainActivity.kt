@@ -34,9 +34,8 @@ import app.main.listener.HomeVM
 import app.ui.dialog.badgeDrawables
 import app.ui.dialog.setGenericFlag
 import app.ui.listeners.ViewActionListener
-import c.f.a.a.e_2
+import com.github.jinatonic.confetti.ConfettiManager
 import c.g.b.d.a.k_2
-import c.g.b.d.b.a.e.a
 import c.g.b.d.d.n.f_2
 import c.g.b.d.g.a.ca
 import c.g.b.d.g.a.ma2
@@ -65,9 +64,10 @@ import com.syrevik.fragment.TermConditionFragment
 import com.syrevik.fragment.UpdateProfileFragment
 import com.syrevik.fragment.UserProfileFragment
 import com.syrevik.fragment.WhitePaperFragment
-import com.syrevik.model.FirebaseSettingsInit
+import com.syrevik.model.FirestoreSettingsConfigurer
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
@@ -76,20 +76,27 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: MainBinding
     lateinit var viewModel: MainViewModel
+    @JvmField
     var userPowerRewards: UserPowerRewards? = null
 
-    var adManager: a? = null
+    var adManager: GoogleSignInClient? = null
+    @JvmField
     var nextStage: MiningStage? = null
+    @JvmField
     var pendingStorageAction = false
 
+    @JvmField
     var adListener: k_2? = null
+    @JvmField
     var rewardedAdCallback: c.g.b.d.a.a0.b? = null
+    @JvmField
     var rewardedAd: yg? = null
 
     var pendingDestination = ""
+    @JvmField
     val miningStages = arrayListOf<MiningStage>()
     val menuItems = arrayListOf<MenuItem>()
-    val pendingTasks = arrayListOf<e_2?>()
+    val pendingTasks = arrayListOf<ConfettiManager?>()
     var callbacksPending = false
 
     /**
@@ -100,6 +107,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleSignInResultHandler(this))
     var showcaseLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShowcaseResultHandler(this))
+    @JvmField
     var refreshHome = true
 
     fun openDrawer() {
@@ -130,13 +138,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun destroyAdView() {
-        adManager?.e()
+        adManager?.signOut()
     }
 
     fun cancelPendingTasks() {
         // Null entries are skipped. The list is emptied afterwards, so a task is never cancelled
         // twice.
-        pendingTasks.filterNotNull().forEach { it.c() }
+        pendingTasks.filterNotNull().forEach { it.terminate() }
         callbacksPending = false
         pendingTasks.clear()
     }
@@ -187,9 +195,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val captions = resources.getStringArray(R.array.menu_label)
         (0..captions.size - 1).forEach { position ->
             val menuItem = MenuItem()
-            menuItem.setIndex(position)
-            menuItem.setIcon(menuIcons[position])
-            menuItem.setName(captions[position])
+            menuItem.index = position
+            menuItem.icon = menuIcons[position]
+            menuItem.name = captions[position]
             menuItems.add(menuItem)
         }
         binding.setAdapter(menuClickListener)
@@ -231,7 +239,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val settingsBuilder = FirebaseFirestoreSettings.Builder()
         // Firestore settings can only be set before the instance is used for anything else, so
         // this runs ahead of the token request and every observer.
-        FirebaseSettingsInit.invoke(settingsBuilder)
+        FirestoreSettingsConfigurer.invoke(settingsBuilder)
         val firestoreSettings = settingsBuilder.build()
         viewModel.firestore?.setFirestoreSettings(firestoreSettings)
         viewModel.getFirebaseToken()
@@ -295,9 +303,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // refreshHome chooses between reloading the user and only restarting the home
             // animation.
             if (refreshHome) {
-                fragment.refreshUser()
+                fragment.refreshUserData()
             } else {
-                fragment.startAnimation()
+                fragment.animateView()
             }
         }
     }
@@ -353,8 +361,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // If several stages match, the last one wins. badgeDrawables is indexed in step with
             // the stage list, so it needs at least as many entries as there are stages.
             for (index in 0 until fragment.miningStages.size) {
-                if (fragment.miningStages[index].id == fragment.userPowerRewards?.stage) {
-                    fragment.binding.imCurrentStage.setImageResource(badgeDrawables[index])
+                if (fragment.miningStages[index].id == fragment.powerRewards?.stage) {
+                    fragment.binding.levelIcon.setImageResource(badgeDrawables[index])
                     currentStage = fragment.miningStages[index]
                 }
             }
@@ -373,36 +381,36 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             if (currentIndex < fragment.miningStages.size - 1) {
                 currentIndex++
                 upcomingStage = fragment.miningStages[currentIndex]
-                fragment.binding.imNextStage.setImageResource(badgeDrawables[currentIndex])
+                fragment.binding.nextLevelIcon.setImageResource(badgeDrawables[currentIndex])
             }
             val boost = currentStage?.boost
             val stageName = currentStage?.name
             val requiredPower = upcomingStage?.value
             val nextBoost = upcomingStage?.boost
-            fragment.binding.tvCurrentStage.text = stageName
-            fragment.binding.tvNextStage.text = upcomingStage?.name
+            fragment.binding.levelText.text = stageName
+            fragment.binding.nextLevelText.text = upcomingStage?.name
             if (upcomingStage != null) {
                 val builder = SpannableStringBuilder("")
-                BaseFragment.appendNormalText(fragment.requireContext(), builder, fragment.getString(R.string.you_need))
-                BaseFragment.appendValueText(fragment.requireContext(), builder, "$requiredPower Fs/s")
+                BaseFragment.appendText(fragment.requireContext(), builder, fragment.getString(R.string.you_need))
+                BaseFragment.appendAccentText(fragment.requireContext(), builder, "$requiredPower Fs/s")
                 BaseFragment.appendBoldText(fragment.requireContext(), builder, fragment.getString(R.string.mining_power))
-                BaseFragment.appendNormalText(fragment.requireContext(), builder, fragment.getString(R.string.to_become_a))
+                BaseFragment.appendText(fragment.requireContext(), builder, fragment.getString(R.string.to_become_a))
                 BaseFragment.appendBoldText(fragment.requireContext(), builder, upcomingStage.name!!)
-                BaseFragment.appendNormalText(fragment.requireContext(), builder, fragment.getString(R.string.and_have))
+                BaseFragment.appendText(fragment.requireContext(), builder, fragment.getString(R.string.and_have))
                 BaseFragment.appendBoldText(fragment.requireContext(), builder, "$nextBoost% " + fragment.getString(R.string.boost))
-                fragment.binding.tvNextStageInfo.text = builder
+                fragment.binding.yourNeedText.text = builder
             } else {
-                fragment.binding.clNextStage.visibility = View.INVISIBLE
-                fragment.binding.tvNextStageInfo.visibility = View.INVISIBLE
+                fragment.binding.nextRankGroup.visibility = View.INVISIBLE
+                fragment.binding.yourNeedText.visibility = View.INVISIBLE
             }
             val boostBuilder = SpannableStringBuilder("")
-            BaseFragment.appendNormalText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.your))
+            BaseFragment.appendText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.your))
             BaseFragment.appendBoldText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.boost))
-            BaseFragment.appendNormalText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.gives_you))
+            BaseFragment.appendText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.gives_you))
             BaseFragment.appendBoldText(fragment.requireContext(), boostBuilder, "$boost%")
-            BaseFragment.appendNormalText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.more))
+            BaseFragment.appendText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.more))
             BaseFragment.appendBoldText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.mining_power))
-            fragment.binding.tvBoostInfo.text = boostBuilder
+            fragment.binding.yourBoostText.text = boostBuilder
         }
     }
 
@@ -411,14 +419,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (fragment is HomeFragment) {
             userPowerRewards?.run {
                 fragment.binding.run {
-                    title = power.toString()
+                    setTitle(power.toString())
                     // Six decimals, so 12.5 becomes "12.500000". String.format uses the default
                     // locale, so the decimal separator can be a comma.
-                    subtitle = String.format("%.6f", powerPlusRewards)
+                    setSubtitle(String.format("%.6f", powerPlusRewards))
                 }
             } ?: fragment.binding.run {
-                title = "0"
-                subtitle = "0"
+                setTitle("0")
+                setSubtitle("0")
             }
             (fragment.context as MainActivity).loadMiningStages()
             fragment.refreshData()
@@ -454,7 +462,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             closeDrawer()
             when (position) {
                 0 -> {
-                    (getForegroundFragment() as? HomeFragment)?.openProfile()
+                    (getForegroundFragment() as? HomeFragment)?.openProfileScreen()
                 }
                 1 -> {
                     navigateTo(R.id.referral)

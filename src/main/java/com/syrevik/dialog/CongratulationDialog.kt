@@ -43,7 +43,7 @@ class CongratulationDialog(val nextStage: MiningStage) : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        HomeFragment.tutorialShown = false
+        HomeFragment.isShown = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,20 +59,20 @@ class CongratulationDialog(val nextStage: MiningStage) : DialogFragment() {
             // come from the string resources themselves.
             val phase1 = SpannableStringBuilder("")
             val styledTextAppender = BaseFragment
-            styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.share_the))
-            styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.good_news))
-            styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.with_your))
-            styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.friends))
+            styledTextAppender.appendText(requireContext(), phase1, getString(R.string.share_the))
+            styledTextAppender.appendBoldText(requireContext(), phase1, getString(R.string.good_news))
+            styledTextAppender.appendText(requireContext(), phase1, getString(R.string.with_your))
+            styledTextAppender.appendBoldText(requireContext(), phase1, getString(R.string.friends))
             requireView().findViewById<AppCompatTextView>(R.id.tvYourNeed).text = phase1
 
                 val phase2 = SpannableStringBuilder("")
-                styledTextAppender.appendPlain(requireContext(), phase2, getString(R.string.your))
-                styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.boost))
-                styledTextAppender.appendPlain(requireContext(), phase2, getString(R.string.gives_you))
+                styledTextAppender.appendText(requireContext(), phase2, getString(R.string.your))
+                styledTextAppender.appendBoldText(requireContext(), phase2, getString(R.string.boost))
+                styledTextAppender.appendText(requireContext(), phase2, getString(R.string.gives_you))
                 // Boost is shown as a percentage, e.g. a boost of 25 renders as "25%".
-                styledTextAppender.appendEmphasized(requireContext(), phase2, "$boost%")
-                styledTextAppender.appendPlain(requireContext(), phase2, getString(R.string.more))
-                styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.mining_power))
+                styledTextAppender.appendBoldText(requireContext(), phase2, "$boost%")
+                styledTextAppender.appendText(requireContext(), phase2, getString(R.string.more))
+                styledTextAppender.appendBoldText(requireContext(), phase2, getString(R.string.mining_power))
                 requireView().findViewById<AppCompatTextView>(R.id.tvYourBoost).text = phase2
             // The share listener is handed this dialog instance.
             requireView().findViewById<AppCompatImageView>(R.id.ivShare)

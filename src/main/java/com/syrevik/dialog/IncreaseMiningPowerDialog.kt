@@ -44,7 +44,7 @@ class IncreaseMiningPowerDialog(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        HomeFragment.tutorialShown = false
+        HomeFragment.isShown = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,29 +54,29 @@ class IncreaseMiningPowerDialog(
         // from the string resources.
         val phase1 = SpannableStringBuilder("")
         val styledTextAppender = BaseFragment
-        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.receive))
-        styledTextAppender.appendHighlighted(requireContext(), phase1, getString(R.string.one_fortune))
-        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.and))
-        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.increase_your_mining_power))
-        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.by))
-        styledTextAppender.appendHighlighted(requireContext(), phase1, getString(R.string.one_f_ss))
-        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.for_each_friend_that))
-        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.joins))
-        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.and))
-        styledTextAppender.appendEmphasized(requireContext(), phase1, getString(R.string.grows))
-        styledTextAppender.appendPlain(requireContext(), phase1, getString(R.string.community_ambasador))
+        styledTextAppender.appendBoldText(requireContext(), phase1, getString(R.string.receive))
+        styledTextAppender.appendAccentText(requireContext(), phase1, getString(R.string.one_fortune))
+        styledTextAppender.appendText(requireContext(), phase1, getString(R.string.and))
+        styledTextAppender.appendBoldText(requireContext(), phase1, getString(R.string.increase_your_mining_power))
+        styledTextAppender.appendText(requireContext(), phase1, getString(R.string.by))
+        styledTextAppender.appendAccentText(requireContext(), phase1, getString(R.string.one_f_ss))
+        styledTextAppender.appendText(requireContext(), phase1, getString(R.string.for_each_friend_that))
+        styledTextAppender.appendBoldText(requireContext(), phase1, getString(R.string.joins))
+        styledTextAppender.appendText(requireContext(), phase1, getString(R.string.and))
+        styledTextAppender.appendBoldText(requireContext(), phase1, getString(R.string.grows))
+        styledTextAppender.appendText(requireContext(), phase1, getString(R.string.community_ambasador))
         requireView().findViewById<AppCompatTextView>(R.id.tvLabel2).text = phase1
         val phase2 = SpannableStringBuilder("")
-        styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.earn))
-        styledTextAppender.appendHighlighted(requireContext(), phase2, getString(R.string.fortune))
-        styledTextAppender.appendPlain(requireContext(), phase2, getString(R.string.while_you))
-        styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.learn))
+        styledTextAppender.appendBoldText(requireContext(), phase2, getString(R.string.earn))
+        styledTextAppender.appendAccentText(requireContext(), phase2, getString(R.string.fortune))
+        styledTextAppender.appendText(requireContext(), phase2, getString(R.string.while_you))
+        styledTextAppender.appendBoldText(requireContext(), phase2, getString(R.string.learn))
 
         // Plain, unstyled break that splits tvLabel3 into two paragraphs.
         phase2.append("\n\n")
 
-        styledTextAppender.appendPlain(requireContext(), phase2, getString(R.string.watch_the_lesson))
-        styledTextAppender.appendEmphasized(requireContext(), phase2, getString(R.string.increase_your_mining_power))
+        styledTextAppender.appendText(requireContext(), phase2, getString(R.string.watch_the_lesson))
+        styledTextAppender.appendBoldText(requireContext(), phase2, getString(R.string.increase_your_mining_power))
         requireView().findViewById<AppCompatTextView>(R.id.tvLabel3).text = phase2
         // Both card click listeners are handed this dialog instance.
         requireView().findViewById<CardView>(R.id.cvInvite)

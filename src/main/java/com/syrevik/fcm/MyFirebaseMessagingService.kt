@@ -43,9 +43,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             // FLAG_ONE_SHOT lets this intent fire once. Tapping a notification opens MainActivity
-            // a single time.
+            // a single time. FLAG_IMMUTABLE is required from API 31 on.
             val pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -88,9 +88,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         Log.e(TAG, "Refreshed token received")
 
-        // If MyApplication.context is null, nothing is stored. Readers must use the same file and
+        // If MyApplication.appContext is null, nothing is stored. Readers must use the same file and
         // key, e.g. "com.example.PREFERENCE_FILE_KEY" and "fcm_token".
-        var context = MyApplication.context
+        var context = MyApplication.appContext
         var preference =
             context?.getSharedPreferences(
                 context.packageName + ".PREFERENCE_FILE_KEY",
@@ -101,7 +101,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // apply() writes to disk later but updates the in-memory value at once, so this read
         // already sees the new token.
-        context = MyApplication.context
+        context = MyApplication.appContext
         preference =
             context?.getSharedPreferences(
                 context.packageName + ".PREFERENCE_FILE_KEY",
