@@ -30,7 +30,7 @@ import app.callbacks.StageListObserver
 import app.callbacks.StagePowerObserver
 import app.callbacks.UserObserver
 import app.databinding.MainBinding
-import app.main.listener.HomeVM
+import app.main.listener.ApiViewModel
 import app.ui.dialog.badgeDrawables
 import app.ui.dialog.setGenericFlag
 import app.ui.listeners.ViewActionListener
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val firestoreSettings = settingsBuilder.build()
         viewModel.firestore?.setFirestoreSettings(firestoreSettings)
         viewModel.getFirebaseToken()
-        val homeVM = ViewModelProvider(this).get(HomeVM::class.java)
+        val homeVM = ViewModelProvider(this).get(ApiViewModel::class.java)
         // The destination is read before the observers are registered so it is already set when
         // they fire.
         setDestinationFromIntent(intent)
