@@ -27,7 +27,7 @@ public final class ContactEmailClickListener implements View.OnClickListener
     public final void onClick(final View v)
     {
         ContactFormBaseBinding binding = fragment.binding;
-        String message = String.valueOf(binding.messageInput.getText());
+        String message = String.valueOf(binding.etMessage.getText());
         // An empty message does nothing: the keyboard is not hidden and no chooser opens.
         if(message.length() > 0)
         {
@@ -38,13 +38,13 @@ public final class ContactEmailClickListener implements View.OnClickListener
             Intent intent = new Intent("android.intent.action.SEND");
             String[] addresses = new String[1];
             MainViewModel viewModel = fragment.viewModel;
-            Contact contact = viewModel.contact.value;
+            Contact contact = viewModel.contact.get();
             // With no contact loaded, the recipient array holds one null and the subject is null.
             // The chooser still opens.
             addresses[0] = contact == null ? null : contact.getEmail();
             intent.putExtra("android.intent.extra.EMAIL", addresses);
             viewModel = fragment.viewModel;
-            contact = viewModel.contact.value;
+            contact = viewModel.contact.get();
             intent.putExtra("android.intent.extra.SUBJECT", contact != null ? contact.getEmailSubject() : null);
             intent.putExtra("android.intent.extra.TEXT", message);
             // The typed text travels on the SEND intent, while app matching follows the mailto

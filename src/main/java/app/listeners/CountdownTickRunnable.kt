@@ -35,17 +35,17 @@ class CountdownTickRunnable(
         }
         if (seconds <= 0L && hours == 0L && minutes == 0L) {
             timer.cancel()
-            fragment.onMiningFinished()
+            fragment.reloadRewards()
         } else {
             val text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-            fragment.binding.tvTimer.text = text
+            fragment.binding.tvFourth.text = text
             // Advances one second per tick. abs keeps the stored value non-negative.
             currentTimeRef.element = abs(currentTimeRef.element + 1000)
             val progress = fragment.calculateProgress(totalMillis, elapsedOffset, currentTimeRef.element).toInt()
             // Progress is only raised, never lowered.
-            if (progress > fragment.binding.progressBar.progress) {
-                fragment.binding.progressBar.progress = progress
-                fragment.binding.progressBar.animate()
+            if (progress > fragment.binding.progress.progress) {
+                fragment.binding.progress.progress = progress
+                fragment.binding.progress.animate()
             }
         }
     }

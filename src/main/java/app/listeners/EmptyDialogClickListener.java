@@ -12,6 +12,6 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = LoginFragment.flag;
+        int i = LoginFragment.DEFAULT_VALUE;
     }
 }

@@ -26,9 +26,9 @@ public final class FacebookClickListener implements View.OnClickListener
     {
         Context context = fragment.requireContext();
         MainViewModel viewModel = fragment.viewModel;
-        Contact contact = viewModel.contact.value;
+        Contact contact = viewModel.contact.get();
         // The contact is read on each click, not at construction. If no contact is loaded yet,
         // openLink receives null.
-        AppUtilsKt.openLink(context, contact != null ? contact.getFacebook() : null);
+        AppUtilsKt.openCustomTab(context, contact != null ? contact.getFacebook() : null);
     }
 }

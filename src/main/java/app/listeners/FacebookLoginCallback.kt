@@ -13,7 +13,7 @@ class FacebookLoginCallback(private val fragment: LoginFragment) : FacebookCallb
         val token = result?.accessToken
         // Asks only for email and the large picture. The request runs asynchronously, so onSuccess
         // returns before FacebookGraphCallback receives the response.
-        val request = GraphRequest.newMeRequest(token, FacebookGraphCallback(result, fragment))
+        val request = GraphRequest.newMeRequest(token, FacebookProfileCallback(result, fragment))
         val parameters = Bundle()
         parameters.putString("fields", "email, picture.type(large)")
         request.parameters = parameters

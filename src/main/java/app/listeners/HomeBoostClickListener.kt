@@ -18,17 +18,17 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
         if (!fragment.isBoostClicked) {
             fragment.isBoostClicked = true
             val clickCount = getIntPref("boostClick") + 1
-            val config = fragment.viewModel.getAppConfig("advtOnBoostPress")
+            val config = fragment.viewModel.findAppConfigByType("advtOnBoostPress")
             if (config != null) {
                 // A value of 0 means boosts never go through the ad, and the counter is cleared.
                 if (config.value == 0) {
                     putIntPref("boostClick", 0)
-                    fragment.applyBoost()
+                    fragment.startSequence2()
                 } else if (config.value != 0 && config.value == clickCount) {
                     // Every configured number of presses, a rewarded ad is shown before boosting
                     putIntPref("boostClick", 0)
                     val activity = fragment.context as MainActivity
-                    val rewardedAd = activity.rewardedAd
+                    val rewardedAd = activity.rewardedAdCallback
                     var isAdLoaded = false
                     if (rewardedAd != null) {
                         val adManager: ng = rewardedAd.a_4
@@ -42,7 +42,7 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
                     // When the ad path runs, this method applies no boost. A RemoteException is
                     // logged and also returns without boosting.
                     if (isAdLoaded) {
-                        val ad = activity.rewardedAd ?: return
+                        val ad = activity.rewardedAdCallback ?: return
                         val callback = HomeRefreshCallback(activity)
                         val adManager: ng = ad.a_4
                         try {
@@ -56,13 +56,13 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
                     }
                     // If the ad is unavailable, the boost goes to whichever fragment is current,
                     // and only when that is a HomeFragment.
-                    val current = activity.currentFragment()
+                    val current = activity.getForegroundFragment()
                     if (current is HomeFragment) {
-                        current.applyBoost()
+                        current.startSequence2()
                     }
                 } else {
                     putIntPref("boostClick", clickCount)
-                    fragment.applyBoost()
+                    fragment.startSequence2()
                 }
             }
         }

@@ -13,14 +13,14 @@ class HomeBoostResultObserver(private val fragment: HomeFragment) : Observer<Any
         // state unchanged.
         val model = t as BaseResponseModel?
         if (model != null) {
-            fragment.showLoading(false)
-            (fragment.context as MainActivity).refreshData()
+            fragment.homeVM.loading.value = false
+            fragment.refreshUserData()
             // Set before updateBoostView so the view reads the taken state.
-            fragment.timeParticipation?.boostTaken = true
-            fragment.updateBoostView()
+            fragment.participationData?.boostTaken = true
+            fragment.updateBoostButton()
             // HomeBoostDelayedRunnable runs 800 ms later on the main thread.
-            Handler(Looper.getMainLooper()).postDelayed(HomeBoostDelayedRunnable(fragment), 800L)
-            fragment.loadMiningStatus()
+            Handler(Looper.getMainLooper()).postDelayed(HomeShowCaseRunnable(fragment), 800L)
+            fragment.reloadRewards()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+import okhttp3.ResponseBody;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.syrevik.fragment.BaseFragment;
@@ -9,23 +11,23 @@ import com.syrevik.fragment.HomeFragment;
  * For a non-null value, clears the pending-request and loading flags and shows the value's
  * toString() as a message.
  */
-public final class HomeErrorObserver implements e.r.r<k.h0> {
+public final class HomeErrorObserver implements Observer<ResponseBody> {
     public final HomeFragment fragment;
 
     public HomeErrorObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void c(k.h0 message) {
+    public final void onChanged(ResponseBody message) {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.tutorialShown;
+        boolean i = HomeFragment.isShown;
         if (message != null) {
-            this$0.requestPending = false;
-            this$0.homeVM.loading.j(Boolean.FALSE);
+            this$0.isRequestPending = false;
+            this$0.homeVM.loading.setValue(Boolean.FALSE);
             BaseFragment.Companion companion = BaseFragment.Companion;
-            CoordinatorLayout coordinatorLayout = this$0.binding.coordinateParent;
-            companion.show(coordinatorLayout, message.toString(), false);
+            CoordinatorLayout coordinatorLayout = this$0.binding.coordinator;
+            companion.showSnackbar(coordinatorLayout, message.toString(), false);
         }
     }
 }

@@ -17,8 +17,8 @@ public final class HomeLoadingRunnable implements Runnable {
     public final void run() {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.tutorialShown;
+        boolean i = HomeFragment.isShown;
         MainViewModel viewModel = this$0.viewModel;
-        viewModel.isUserAuthenticated.i(Boolean.TRUE);
+        viewModel.isAuthenticated.postValue(Boolean.TRUE);
     }
 }

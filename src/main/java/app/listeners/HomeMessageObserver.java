@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,7 +13,7 @@ import com.fortunetokenapp.R;
 import app.databinding.MainScreenBaseBinding;
 import app.main.listener.BaseViewModel;
 
-public final class HomeMessageObserver implements e.r.r {
+public final class HomeMessageObserver implements Observer {
     public final HomeFragment fragment;
 
     public HomeMessageObserver(HomeFragment fragment) {
@@ -20,18 +21,18 @@ public final class HomeMessageObserver implements e.r.r {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         String s = (String) o;
         BaseViewModel homeVM = fragment.homeVM;
         // loading gets FALSE first, for null and non-null messages alike
-        homeVM.loading.j(Boolean.FALSE);
+        homeVM.loading.setValue(Boolean.FALSE);
         if (s != null) {
             // While the static isMessageShowing is set, non-null messages are dropped, not queued,
             // across every HomeFragment
             if (!HomeFragment.isMessageShowing) {
                 MainScreenBaseBinding binding = fragment.binding;
-                CoordinatorLayout coordinateParent = binding.coordinateParent;
-                BaseFragment.Companion.showSnackBar(coordinateParent, s, true);
+                CoordinatorLayout coordinateParent = binding.coordinator;
+                BaseFragment.Companion.showSnackbar(coordinateParent, s, true);
                 // A throttled message keeps further messages back until the delayed runnable runs
                 if (fragment.throttleMessage) {
                     HomeFragment.isMessageShowing = true;
@@ -41,9 +42,9 @@ public final class HomeMessageObserver implements e.r.r {
             }
         } else {
             MainScreenBaseBinding binding = fragment.binding;
-            CoordinatorLayout coordinateParent = binding.coordinateParent;
+            CoordinatorLayout coordinateParent = binding.coordinator;
             String string = fragment.getString(R.string.something_went_wrong);
-            BaseFragment.Companion.showSnackBar(coordinateParent, string, false);
+            BaseFragment.Companion.showSnackbar(coordinateParent, string, false);
         }
         // throttleMessage covers one message only: it is cleared after every call, whatever branch
         // ran

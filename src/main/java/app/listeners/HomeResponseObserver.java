@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.data.api.response.BaseResponseModel;
 import com.syrevik.fragment.HomeFragment;
 
@@ -7,17 +8,17 @@ import com.syrevik.fragment.HomeFragment;
  * Refreshes the home data on every observed response, including null. The response itself is never
  * read.
  */
-public final class HomeResponseObserver implements e.r.r<BaseResponseModel> {
+public final class HomeResponseObserver implements Observer<BaseResponseModel> {
     public final HomeFragment fragment;
 
     public HomeResponseObserver(HomeFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void c(BaseResponseModel baseResponseModel) {
+    public final void onChanged(BaseResponseModel baseResponseModel) {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.tutorialShown;
-        this$0.refreshData();
+        boolean i = HomeFragment.isShown;
+        this$0.refreshUserData();
     }
 }

@@ -29,15 +29,15 @@ public final class HomeShowCaseRunnable implements Runnable {
         // and no showcase is shown
         try {
             if (fragment.isAdded()) {
-                TimeParticipation timeParticipation = fragment.timeParticipation;
+                TimeParticipation timeParticipation = fragment.participationData;
                 // Nothing is showcased until participation data exists, or once the boost has been
                 // taken
                 if (timeParticipation != null && !timeParticipation.getBoostTaken()) {
-                    TimeParticipation participation = fragment.timeParticipation;
+                    TimeParticipation participation = fragment.participationData;
                     // Showcase the boost once the user has participated, otherwise the start button,
                     // unless the preference says it was already shown
                     if (participation != null && participation.getUserParticipated()) {
-                        Context context = MyApplication.appContext;
+                        Context context = MyApplication.Companion.getAppContext();
                         SharedPreferences preferences;
                         if (context == null) {
                             preferences = null;
@@ -51,11 +51,11 @@ public final class HomeShowCaseRunnable implements Runnable {
                         if (preferences == null || !preferences.getBoolean("boostShowCased", false)) {
                             String string = fragment.getString(R.string.note_boost_show_case);
                             MainScreenBaseBinding binding = fragment.binding;
-                            CardView view = binding.tvStart;
-                            fragment.showShowCase(view, "boostShowCased", string, true);
+                            CardView view = binding.cvLast;
+                            fragment.showShowcaseScreen(view, "boostShowCased", string, true);
                         }
                     } else {
-                        Context context = MyApplication.appContext;
+                        Context context = MyApplication.Companion.getAppContext();
                         SharedPreferences preferences;
                         if (context == null) {
                             preferences = null;
@@ -67,8 +67,8 @@ public final class HomeShowCaseRunnable implements Runnable {
                             MainScreenBaseBinding binding = fragment.binding;
                             // Both showcases anchor on tvStart, only the text and preference key
                             // differ
-                            CardView view = binding.tvStart;
-                            fragment.showShowCase(view, "startShowCased", string, true);
+                            CardView view = binding.cvLast;
+                            fragment.showShowcaseScreen(view, "startShowCased", string, true);
                         }
                     }
                 }

@@ -14,13 +14,13 @@ public final class HomeStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeFragment this$0 = this.fragment;
-        boolean i = HomeFragment.tutorialShown;
+        boolean i = HomeFragment.isShown;
         // tutorialShown is static, so this runs once per process across all HomeFragment
         // instances. Later clicks do nothing.
-        if (!HomeFragment.tutorialShown) {
-            HomeFragment.tutorialShown = true;
+        if (!HomeFragment.isShown) {
+            HomeFragment.isShown = true;
             MainViewModel viewModel = this$0.viewModel;
-            viewModel.isUserAuthenticated.i(Boolean.TRUE);
+            viewModel.isAuthenticated.postValue(Boolean.TRUE);
         }
     }
 }

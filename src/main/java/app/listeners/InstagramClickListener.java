@@ -26,9 +26,9 @@ public final class InstagramClickListener implements View.OnClickListener
     {
         Context context = fragment.requireContext();
         MainViewModel viewModel = fragment.viewModel;
-        Contact contact = viewModel.contact.value;
+        Contact contact = viewModel.contact.get();
         // The contact is read at click time, so a contact loaded later is used. If no contact is
         // loaded, null goes to openLink.
-        AppUtilsKt.openLink(context, contact != null ? contact.getInstagram() : null);
+        AppUtilsKt.openCustomTab(context, contact != null ? contact.getInstagram() : null);
     }
 }

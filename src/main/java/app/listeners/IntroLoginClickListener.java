@@ -25,6 +25,6 @@ public final class IntroLoginClickListener implements View.OnClickListener
     {
         // Navigates with the view captured at construction, not the clicked v. The mask 4 leaves
         // the third argument at its default.
-        BaseFragment.navigate$default(fragment, view, R.id.action_intro_to_login, null, 4, null);
+        fragment.navigate(view, R.id.action_intro_to_login, null);
     }
 }

@@ -25,7 +25,7 @@ public final class InviteCodeCopyListener implements View.OnClickListener {
         ClipboardManager manager = (ClipboardManager) (activity == null ? null : activity.getSystemService("clipboard"));
         ReferralShareBinding binding = fragment.binding;
         // "Code" is the clip's label; the text is whatever tvCode shows at click time
-        ClipData data = ClipData.newPlainText("Code", binding.tvCode.getText().toString());
+        ClipData data = ClipData.newPlainText("Code", binding.referralCodeView.getText().toString());
         if (manager != null) {
             manager.setPrimaryClip(data);
         }

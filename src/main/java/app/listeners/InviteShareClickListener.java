@@ -20,7 +20,7 @@ public final class InviteShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainViewModel viewModel = fragment.viewModel;
-        UserReferral referral = viewModel.userReferral.a;
+        UserReferral referral = viewModel.userReferral.get();
         // Without referral data the click does nothing
         if (referral != null) {
             String string = fragment.getString(R.string.to_get_your_fortune);

@@ -27,13 +27,13 @@ public final class LeaderBoardFirstTabListener implements View.OnClickListener
     {
         // Called with the primary color for the tapped tab and with null for subtitleText below.
         // messageText turns white and subtitleText takes the primary color.
-        e.i.j.p.u(view, e.i.c.a.c(fragment.requireContext(), R.color.colorPrimary));
+        androidx.core.view.ViewCompat.setBackgroundTintList(view, androidx.core.content.ContextCompat.getColorStateList(fragment.requireContext(), R.color.colorPrimary));
         MainActivityBinding binding = fragment.binding;
-        binding.messageText.setTextColor(e.i.c.a.b(fragment.requireContext(), android.R.color.white));
+        binding.messageText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), android.R.color.white));
         binding = fragment.binding;
-        e.i.j.p.u(binding.subtitleText, null);
+        androidx.core.view.ViewCompat.setBackgroundTintList(binding.subtitleText, null);
         binding = fragment.binding;
-        binding.subtitleText.setTextColor(e.i.c.a.b(fragment.requireContext(), R.color.colorPrimary));
+        binding.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
         MainViewModel vm = fragment.vm;
         // The shared list is emptied before reloading and secondRecyclerView's adapter is
         // refreshed, so old rows are not kept. If there is no adapter yet, the refresh is skipped.
@@ -56,6 +56,6 @@ public final class LeaderBoardFirstTabListener implements View.OnClickListener
         // Only this tab lets the user pick a country. The picker's selected code drives the load.
         binding.countryPicker.setCcpClickable(true);
         binding = fragment.binding;
-        fragment.loadLeaderBoard(binding.countryPicker.getSelectedCountryCode());
+        fragment.loadLeaders(binding.countryPicker.getSelectedCountryCode());
     }
 }

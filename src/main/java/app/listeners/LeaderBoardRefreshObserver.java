@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrevik.fragment.LeaderBoardFragment;
@@ -7,7 +8,7 @@ import com.syrevik.model.MainViewModel;
 
 import app.databinding.MainActivityBinding;
 
-public final class LeaderBoardRefreshObserver implements e.r.r {
+public final class LeaderBoardRefreshObserver implements Observer {
     public final LeaderBoardFragment fragment;
 
     public LeaderBoardRefreshObserver(LeaderBoardFragment fragment) {
@@ -15,12 +16,12 @@ public final class LeaderBoardRefreshObserver implements e.r.r {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean updated = (Boolean) o;
         if (updated != null && updated) {
             MainViewModel vm = fragment.vm;
             // leaderBoardUpdated gets null right after a TRUE, and this method ignores null
-            vm.leaderBoardUpdated.i(null);
+            vm.isReferralApplied.postValue(null);
             MainActivityBinding binding = fragment.binding;
             RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
             if (adapter != null) {

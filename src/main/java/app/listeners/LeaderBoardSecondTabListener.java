@@ -27,13 +27,13 @@ public final class LeaderBoardSecondTabListener implements View.OnClickListener
     {
         // The tapped tab gets the primary color and subtitleText turns white. messageText takes
         // the primary color instead.
-        e.i.j.p.u(view, e.i.c.a.c(fragment.requireContext(), R.color.colorPrimary));
+        androidx.core.view.ViewCompat.setBackgroundTintList(view, androidx.core.content.ContextCompat.getColorStateList(fragment.requireContext(), R.color.colorPrimary));
         MainActivityBinding binding = fragment.binding;
-        binding.subtitleText.setTextColor(e.i.c.a.b(fragment.requireContext(), android.R.color.white));
+        binding.subtitleText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), android.R.color.white));
         binding = fragment.binding;
-        e.i.j.p.u(binding.container, null);
+        androidx.core.view.ViewCompat.setBackgroundTintList(binding.container, null);
         binding = fragment.binding;
-        binding.messageText.setTextColor(e.i.c.a.b(fragment.requireContext(), R.color.colorPrimary));
+        binding.messageText.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
         MainViewModel vm = fragment.vm;
         // The shared userPowerList is emptied and recyclerView's adapter is refreshed, so old rows
         // are not shown. A missing adapter is skipped.
@@ -55,6 +55,6 @@ public final class LeaderBoardSecondTabListener implements View.OnClickListener
         binding = fragment.binding;
         // Country picking is locked here, and null loads the board with no country filter.
         binding.countryPicker.setCcpClickable(false);
-        fragment.loadLeaderBoard(null);
+        fragment.loadLeaders(null);
     }
 }

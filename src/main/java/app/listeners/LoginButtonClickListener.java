@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syrevik.fragment.LoginFragment;
 
-import app.databinding.FragmentLoginBinding;
+import app.databinding.BaseLoginBinding;
 
 /**
  *  Click listener that forwards the click to the sign in button of the login screen
@@ -21,8 +21,8 @@ public final class LoginButtonClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View v)
     {
-        FragmentLoginBinding binding = fragment.binding;
+        BaseLoginBinding binding = fragment.binding;
         // Both entry points run the sign-in button's own click handling, so they behave the same.
-        binding.signInButton.performClick();
+        binding.btnFacebookLogin.performClick();
     }
 }

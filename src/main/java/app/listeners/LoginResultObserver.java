@@ -1,12 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.LoginFragment;
 import com.syrevik.model.MainViewModel;
 
 /**
  *  Observe the login result, reset it and let the fragment handle a false one
  */
-public final class LoginResultObserver implements e.r.r
+public final class LoginResultObserver implements Observer
 {
     public final LoginFragment fragment;
 
@@ -16,7 +17,7 @@ public final class LoginResultObserver implements e.r.r
     }
 
     @Override
-    public final void c(final Object o)
+    public final void onChanged(final Object o)
     {
         Boolean result = (Boolean) o;
         if(result != null)
@@ -24,9 +25,9 @@ public final class LoginResultObserver implements e.r.r
             MainViewModel viewModel = fragment.viewModel;
             // loginResult is passed null before acting. A null value arriving here is skipped, and
             // only false reaches onLoginFailed.
-            viewModel.loginResult.i(null);
+            viewModel.isUserFound.postValue(null);
             if(!result)
-                fragment.onLoginFailed();
+                fragment.sendVerificationCode();
         }
     }
 }

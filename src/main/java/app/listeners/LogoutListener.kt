@@ -11,8 +11,8 @@ class UpdateProfileLogoutListener2(private val fragment: UpdateProfileFragment) 
      * Facebook.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.viewModel.userLiveData.i(null)
-        (fragment.context as MainActivity).handleLogout()
+        fragment.viewModel.user.postValue(null)
+        (fragment.context as MainActivity).destroyAdView()
         LoginManager.getInstance().logOut()
     }
 }

@@ -2,6 +2,9 @@ package app.listeners
 
 import android.os.CountDownTimer
 import com.syrevik.fragment.MiningHistoryFragment
+import com.syrevik.model.fetchMiningHistory
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class MiningHistoryCountdownTimer(
     private val fragment: MiningHistoryFragment,
@@ -24,6 +27,8 @@ class MiningHistoryCountdownTimer(
     override fun onFinish() {
         // On finish, the history is reloaded rather than the display being updated.
         cancel()
-        fragment.viewModel.loadMiningHistory()
+        fragment.viewModel.viewModelScope.launch(fragment.viewModel.exceptionHandler) {
+            fragment.viewModel.fetchMiningHistory()
+        }
     }
 }

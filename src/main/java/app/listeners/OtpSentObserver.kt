@@ -1,17 +1,18 @@
 package app.listeners
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import com.syrevik.fragment.LoginFragment
 import com.fortunetokenapp.R
 import com.google.firebase.auth.PhoneAuthProvider
 
-class OtpSentObserver(val fragment: LoginFragment): e.r.r{
-    override fun c(data: Any?) {
+class OtpSentObserver(val fragment: LoginFragment): Observer<Any?> {
+    override fun onChanged(data: Any?) {
         val response = data as HashMap<String, Any>?
         if(response!=null){
             // Cleared first; the resulting null emission is ignored, so the same response never
             // navigates twice.
-            fragment.viewModel.extraData.i(null)
+            fragment.viewModel.extraData.postValue(null)
             val countryCode = fragment.binding.countryCodePicker.selectedCountryCode
             val phnNo = fragment.binding.etPhone.text.toString().trim()
 
@@ -21,7 +22,7 @@ class OtpSentObserver(val fragment: LoginFragment): e.r.r{
             bundle.putString("verificationId", response["verificationId"].toString())
             // resendToken must be present with this exact type, or the cast throws.
             bundle.putParcelable("resendToken", response["resendToken"] as PhoneAuthProvider.ForceResendingToken)
-            fragment.navigate(fragment.view, R.id.action_login_to_otp, bundle)
+            fragment.navigate(fragment.requireView(), R.id.action_login_to_otp, bundle)
         }
     }
 }

@@ -16,11 +16,11 @@ class OtpTextWatcher(private val fragment: PhoneOTPFragment) : TextWatcher {
         val text = s.toString()
         when {
             text.length == 1 -> {
-                fragment.isDigitEntered = true
-                fragment.onOtpFilled()
+                fragment.codeSent = true
+                fragment.verifyEnteredCode()
             }
             text.isEmpty() -> {
-                fragment.isDigitEntered = false
+                fragment.codeSent = false
                 fragment.binding.etDigitFive.requestFocus()
             }
         }

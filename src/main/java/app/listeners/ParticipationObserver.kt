@@ -17,7 +17,7 @@ class ParticipationObserver(
      */
     override fun onChanged(participation: TimeParticipation?) {
         participation?.run {
-            homeFragment.participation = participation
+            homeFragment.participationData = participation
             // Participants see the icon and top card; others see the root layout instead.
             if (participation.userParticipated) {
                 homeFragment.binding.clRoot.visibility = View.GONE
@@ -29,7 +29,7 @@ class ParticipationObserver(
                 homeFragment.binding.cardTop.visibility = View.GONE
             }
 
-            homeFragment.updateBoostVisibility()
+            homeFragment.updateBoostButton()
 
             val isReferral = (homeFragment.context as MainActivity).handleReferralDestination()
             // A handled referral skips the showcase, animation, progress and timer set up below.
@@ -41,7 +41,7 @@ class ParticipationObserver(
                 800L // Delay in milliseconds
             )
             if (participation.userParticipated) {
-                homeFragment.startAnimation()
+                homeFragment.animateView()
             } else {
                 (homeFragment.context as MainActivity).cancelPendingTasks()
             }
@@ -50,7 +50,7 @@ class ParticipationObserver(
             homeFragment.binding.progress.max = 100
             homeFragment.binding.progress.secondaryProgress = 100
 
-            homeFragment.binding.progress.progress = homeFragment.progressPercent(
+            homeFragment.binding.progress.progress = homeFragment.calculateProgress(
                 participation.startOfTheDayMillis,
                 participation.endOfTheDayMillis,
                 participation.currentTimeMillis
@@ -60,7 +60,7 @@ class ParticipationObserver(
             // bounds.
             val currentTimeRef = Ref.LongRef()
             currentTimeRef.element = participation.currentTimeMillis
-            homeFragment.timer = HomeCountDownTimer(
+            homeFragment.timer = HomeCountdownTimer(
                 homeFragment,
                 participation.currentTimeMillis,
                 currentTimeRef,

@@ -6,6 +6,9 @@ import app.ui.dialog.isValidPhone
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.LoginFragment
 import com.fortunetokenapp.R
+import com.syrevik.model.GetUserWithPhoneLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class PhoneLoginClickListener(
     private val loginFragment: LoginFragment,
@@ -21,8 +24,11 @@ class PhoneLoginClickListener(
         // Only the trimmed number is validated; an invalid one shows a snackbar instead of a
         // lookup.
         if (phone.isValidPhone())
-            loginFragment.viewModel.getUserWithPhone(countryCodePicker, phone)
+            loginFragment.viewModel.viewModelScope.launch(loginFragment.viewModel.exceptionHandler) {
+                GetUserWithPhoneLambda(loginFragment.viewModel, phone, countryCodePicker)()
+            }
         else {
+            (loginFragment.context as BaseActivity).hideProgress()
             BaseFragment.showSnackbar(
                 loginFragment.binding.coordinateParent,
                 loginFragment.getString(R.string.validation_enter_valid_phone), false

@@ -8,7 +8,7 @@ class PhoneOTPSubmitListener(private val fragment: PhoneOTPFragment) : View.OnCl
     override fun onClick(v: View?) {
         // Does nothing without a number. Spaces are stripped, so "12 34 56" becomes "123456".
         if (fragment.phoneNumber != null) {
-            fragment.viewModel.verifyPhoneNumber(
+            fragment.viewModel.startPhoneNumberVerification(
                 fragment.activity as MainActivity,
                 fragment.phoneNumber!!.replace(" ", ""),
                 fragment.resendToken

@@ -16,6 +16,6 @@ public final class PhoneOtpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.submit();
+        fragment.verifyEnteredCode();
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.databinding.VerifyCodeBinding;
@@ -13,7 +14,7 @@ import java.util.HashMap;
  * Shows the resent-code snackbar for any non-null map; the map's contents are never read, and a
  * null map shows nothing
  */
-public final class PhoneOtpResentObserver implements e.r.r {
+public final class PhoneOtpResentObserver implements Observer {
     public final PhoneOTPFragment fragment;
 
     public PhoneOtpResentObserver(PhoneOTPFragment fragment) {
@@ -21,13 +22,13 @@ public final class PhoneOtpResentObserver implements e.r.r {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         HashMap map = (HashMap) o;
         if (map != null) {
             VerifyCodeBinding binding = fragment.binding;
-            CoordinatorLayout coordinateParent = binding.coordinateParent;
+            CoordinatorLayout coordinateParent = binding.root;
             String string = fragment.getString(R.string.verification_code_resent);
-            BaseFragment.Companion.showSnackBar(coordinateParent, string, false);
+            BaseFragment.Companion.showSnackbar(coordinateParent, string, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.databinding.VerifyCodeBinding;
@@ -8,7 +9,7 @@ import com.syrevik.fragment.PhoneOTPFragment;
 import com.syrevik.model.MainViewModel;
 import com.fortunetokenapp.R;
 
-public final class PhoneOtpVerifiedObserver implements e.r.r {
+public final class PhoneOtpVerifiedObserver implements Observer {
     public final PhoneOTPFragment fragment;
 
     public PhoneOtpVerifiedObserver(PhoneOTPFragment fragment) {
@@ -16,18 +17,18 @@ public final class PhoneOtpVerifiedObserver implements e.r.r {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean verified = (Boolean) o;
         // Only TRUE shows the message; null and FALSE are ignored
         if (verified != null && verified) {
             MainViewModel viewModel = fragment.viewModel;
             // The FALSE handed to userVerified here is a value this method ignores, so it cannot
             // show the message again
-            viewModel.userVerified.i(Boolean.FALSE);
+            viewModel.isUserExists.postValue(Boolean.FALSE);
             VerifyCodeBinding binding = fragment.binding;
-            CoordinatorLayout coordinateParent = binding.coordinateParent;
+            CoordinatorLayout coordinateParent = binding.root;
             String string = fragment.getString(R.string.user_verified_successfully);
-            BaseFragment.Companion.showSnackBar(coordinateParent, string, false);
+            BaseFragment.Companion.showSnackbar(coordinateParent, string, false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.QuizFragment;
 import com.google.gson.Gson;
 
@@ -11,7 +12,7 @@ import app.databinding.VideoPlayerBinding;
 /**
  *  Observe quiz questions to be loaded and show the current one on the quiz fragment view
  */
-public final class QuizQuestionsObserver implements e.r.r
+public final class QuizQuestionsObserver implements Observer
 {
     public final QuizFragment fragment;
 
@@ -21,7 +22,7 @@ public final class QuizQuestionsObserver implements e.r.r
     }
 
     @Override
-    public final void c(final Object o)
+    public final void onChanged(final Object o)
     {
         Collection questionList = (ArrayList) o;
         // Null or empty lists are ignored, so the questions shown stay as they were.

@@ -1,12 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import com.syrevik.data.userPower.UserPowerRewards;
 import com.syrevik.fragment.QuizFragment;
 import com.syrevik.model.MainViewModel;
 
-public final class QuizRewardsObserver implements e.r.r {
+public final class QuizRewardsObserver implements Observer {
     public final QuizFragment fragment;
 
     public QuizRewardsObserver(QuizFragment fragment) {
@@ -14,7 +15,7 @@ public final class QuizRewardsObserver implements e.r.r {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         UserPowerRewards rewards = (UserPowerRewards) o;
         if (rewards != null) {
             // rewardDialogShown limits the dialog to once per fragment; later rewards are still
@@ -27,7 +28,7 @@ public final class QuizRewardsObserver implements e.r.r {
             MainViewModel vm = fragment.vm;
             // Null goes back to userPowerRewards after every non-null reward; a null arrival
             // clears isRequesting instead
-            vm.userPowerRewards.i(null);
+            vm.userPowerRewards.postValue(null);
         } else {
             fragment.isRequesting = false;
         }

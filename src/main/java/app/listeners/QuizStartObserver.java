@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.QuizFragment;
 import com.syrevik.model.MainViewModel;
 
@@ -7,7 +8,7 @@ import app.main.listener.MainViewModel2;
 
 import java.util.Objects;
 
-public final class QuizStartObserver implements e.r.r {
+public final class QuizStartObserver implements Observer {
     public final QuizFragment fragment;
 
     public QuizStartObserver(QuizFragment fragment) {
@@ -15,21 +16,21 @@ public final class QuizStartObserver implements e.r.r {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         Boolean started = (Boolean) o;
         if (started != null) {
             // TRUE requests one unit of user power and leaves isRequesting as is; FALSE and null
             // both clear it
             if (started) {
                 MainViewModel vm = fragment.vm;
-                String userId = vm.getUserId();
+                String userId = vm.getCurrentUserId();
                 // A missing user id throws NullPointerException before any request is made
                 Objects.requireNonNull(userId);
-                vm.updateUserPower(userId, 1, true);
+                vm.incrementUserPower(userId, 1, true);
             } else {
                 fragment.isRequesting = false;
                 MainViewModel2 vm = fragment.vm;
-                vm.loading.i(Boolean.FALSE);
+                vm.isProcessing.postValue(Boolean.FALSE);
             }
         } else {
             fragment.isRequesting = false;

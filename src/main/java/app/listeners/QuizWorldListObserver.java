@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.QuizWorldFragment;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import app.databinding.ToolbarRecyclerBinding;
 /**
  *  Observe world list to be loaded and set on world fragment view
  */
-public final class QuizWorldListObserver implements e.r.r
+public final class QuizWorldListObserver implements Observer
 {
     public final QuizWorldFragment fragment;
 
@@ -19,7 +20,7 @@ public final class QuizWorldListObserver implements e.r.r
     }
 
     @Override
-    public final void c(final Object o)
+    public final void onChanged(final Object o)
     {
         ArrayList list = (ArrayList) o;
         // A null list leaves the current worlds untouched, while an empty list clears them.

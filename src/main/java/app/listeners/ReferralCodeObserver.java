@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -16,7 +17,7 @@ import app.main.listener.MainViewModel2;
 /**
  *  Handle result of the referral code check: update the profile or show an error
  */
-public final class ReferralCodeObserver implements e.r.r
+public final class ReferralCodeObserver implements Observer
 {
     public final UpdateProfileFragment fragment;
 
@@ -26,7 +27,7 @@ public final class ReferralCodeObserver implements e.r.r
     }
 
     @Override
-    public final void c(final Object o)
+    public final void onChanged(final Object o)
     {
         Boolean result = (Boolean) o;
         // Null is skipped. Both true and false end with referralCodeResult given null below.
@@ -41,23 +42,23 @@ public final class ReferralCodeObserver implements e.r.r
                 // whenever a valid code can arrive.
                 if(user == null)
                     throw new NullPointerException();
-                viewModel.updateProfile(context, user);
+                viewModel.checkIfEmailExist(context, user);
             }
             else
             {
                 MainViewModel2 viewModel = fragment.viewModel;
                 // For an invalid code, loading is set false because no profile update follows. The
                 // error shows in coordinateParent.
-                viewModel.loading.i(Boolean.FALSE);
+                viewModel.isProcessing.postValue(Boolean.FALSE);
                 BaseFragment.Companion companion = BaseFragment.Companion;
                 SignUpFormBinding binding = fragment.binding;
                 CoordinatorLayout coordinateParent = binding.coordinateParent;
                 String string = fragment.getString(R.string.invalid_referral_code);
-                companion.showSnackBar(coordinateParent, string, false);
+                companion.showSnackbar(coordinateParent, string, false);
             }
             // Runs for both outcomes, after the handling above.
             MainViewModel viewModel = fragment.viewModel;
-            viewModel.referralCodeResult.i(null);
+            viewModel.isCodeSent.postValue(null);
         }
     }
 }

@@ -12,7 +12,7 @@ class RewardDialogCallback(private val fragment: QuizFragment, private val rewar
      */
     override fun onDialogResult(allowed: Boolean, dialog: Dialog) {
         dialog.dismiss() //dismiss it
-        fragment.viewModel.powerPoints.i(rewards.power)
+        fragment.vm.powerPoints.postValue(rewards.power)
         fragment.isProcessing = false
     }
 

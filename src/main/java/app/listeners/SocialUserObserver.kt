@@ -1,7 +1,8 @@
 package app.listeners
 
 import androidx.lifecycle.Observer
-import app.ui.dialog.AppUtils
+import app.ui.dialog.maskEmail
+import app.ui.dialog.maskPhone
 import com.syrevik.activity.MainActivity
 import com.syrevik.data.SocialUser
 import com.syrevik.fragment.LoginFragment
@@ -19,20 +20,20 @@ class SocialUserObserver(
             // Login proceeds only when the requested provider also matches the stored account type
             // (case-insensitive); otherwise the user is told which provider the account already
             // uses.
-            if (user.type.equals("facebook") && user.userDetail?.type?.equals(
+            if (user.type.equals("facebook") && user.userDetail?.type?.contains(
                     "facebook",
                     true
                 ) == true
             ) {
-                loginFragment.loginWithFacebook(user.accessToken)
-            } else if (user.type.equals("google") && user.userDetail?.type?.equals(
+                loginFragment.handleFacebookToken(user.accessToken)
+            } else if (user.type.equals("google") && user.userDetail?.type?.contains(
                     "google",
                     true
                 ) == true
             ) {
                 loginFragment.viewModel.firebaseAuthWithGoogle(
-                    loginFragment.activity as MainActivity,
-                    user.idToken!!
+                    user.idToken!!,
+                    loginFragment.activity as MainActivity
                 )
             } else {
                 // Processing stops here because no login call follows; the dialog only explains
@@ -40,17 +41,17 @@ class SocialUserObserver(
                 loginFragment.viewModel.isProcessing.value = false
                 val msg = if (user.userDetail?.type?.contains("google") == true) {
                     "This email is already associated to Google Login with ${
-                        AppUtils.maskEmail(
+                        maskEmail(
                             user.userDetail?.email!!
                         )
                     }.\n" + "Please try with Google Login."
                 } else if (user.userDetail?.type?.contains("phone") == true) {
-                    "This email is already associated to Phone Login with +${user.userDetail?.phoneCode}" + AppUtils.maskPhone(
+                    "This email is already associated to Phone Login with +${user.userDetail?.phoneCode}" + maskPhone(
                         user.userDetail?.phone!!
                     ) + ".\n" + "Please try with Phone Login."
                 } else {
                     "This email is already associated to " + "Facebook Login" + " with ${
-                        AppUtils.maskEmail(
+                        maskEmail(
                             user.userDetail?.email!!
                         )
                     }.\n" + "Please try with Facebook Login."

@@ -26,6 +26,6 @@ public final class SplashNavigationRunnable implements Runnable
         // Checked when run, not when created. If the fragment is no longer added, navigation is
         // skipped. Mask 4 leaves the third argument at its default.
         if(fragment.isAdded())
-            BaseFragment.navigate$default(fragment, view, R.id.action_splash_to_intro, null, 4, null);
+            fragment.navigate(view, R.id.action_splash_to_intro, null);
     }
 }

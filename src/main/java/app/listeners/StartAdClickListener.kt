@@ -22,23 +22,23 @@ class StartAdClickListener(private val homeFragment: HomeFragment) : View.OnClic
             // directly.
             if (value == 0) {
                 putIntPref("startClick", 0)
-                homeFragment.startTimer2()
+                homeFragment.startEarning2()
             } else if (value == 0) {
                 putIntPref("startClick", clickCount)
-                homeFragment.startTimer2()
+                homeFragment.startEarning2()
             } else if (value == clickCount) {
                 putIntPref("startClick", 0)
 
                 val mainActivity = homeFragment.context as MainActivity
-                val isAdShown = mainActivity.consentForm?.isLoaded ?: false
+                val isAdShown = mainActivity.adListener?.isLoaded ?: false
 
                 if (isAdShown) {
-                    mainActivity.consentForm?.show()
+                    mainActivity.adListener?.show()
                 } else {
                     mainActivity.run {
-                        val fragment: Fragment? = getCurrentFragment()
+                        val fragment: Fragment? = getForegroundFragment()
                         if (fragment is HomeFragment) {
-                            fragment.startTimer2()
+                            fragment.startEarning2()
                         }
                     }
 
@@ -47,7 +47,7 @@ class StartAdClickListener(private val homeFragment: HomeFragment) : View.OnClic
 
             } else {
                 putIntPref("startClick", clickCount)
-                homeFragment.startTimer2()
+                homeFragment.startEarning2()
             }
         }
     }

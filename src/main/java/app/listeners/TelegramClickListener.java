@@ -26,9 +26,9 @@ public final class TelegramClickListener implements View.OnClickListener
     {
         Context context = fragment.requireContext();
         MainViewModel viewModel = fragment.viewModel;
-        Contact contact = viewModel.contact.value;
+        Contact contact = viewModel.contact.get();
         // The contact is fetched when the button is tapped. With none loaded, the link passed to
         // openLink is null.
-        AppUtilsKt.openLink(context, contact != null ? contact.getTelegram() : null);
+        AppUtilsKt.openCustomTab(context, contact != null ? contact.getTelegram() : null);
     }
 }

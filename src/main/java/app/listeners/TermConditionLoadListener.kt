@@ -9,7 +9,7 @@ class TermConditionLoadListener(val fragment: TermConditionFragment):a_2{
      * A failure only clears the processing flag; no page is shown.
      */
     override fun a(exception: Exception?) {
-        fragment.viewModel.isProcessing.i(false)
+        fragment.viewModel.isProcessing.postValue(false)
     }
 
     override fun c(listFileUrl: String?, cachedFileUrl: String?) {
@@ -17,11 +17,11 @@ class TermConditionLoadListener(val fragment: TermConditionFragment):a_2{
         if(fragment.isAdded){
             // Passes only the part after the last slash. listFileUrl must be non-null.
             val adapter = d_2(fragment.requireContext(), listFileUrl!!.substring(listFileUrl.lastIndexOf('/')+1))
-            fragment.viewPager?.adapter = adapter
+            fragment.termsView?.adapter = adapter
 
             fragment.binding.rootLayout.removeAllViews()
-            fragment.binding.rootLayout.addView(fragment.viewPager)
-            fragment.viewModel.isProcessing.i(false)
+            fragment.binding.rootLayout.addView(fragment.termsView)
+            fragment.viewModel.isProcessing.postValue(false)
         }
     }
 

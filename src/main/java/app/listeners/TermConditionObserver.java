@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.TermConditionFragment;
 
 import app.main.listener.MainViewModel2;
@@ -7,7 +8,7 @@ import app.main.listener.MainViewModel2;
 /**
  *  Observe the terms and conditions and start loading them once they are available
  */
-public final class TermConditionObserver implements e.r.r
+public final class TermConditionObserver implements Observer
 {
     public final TermConditionFragment fragment;
 
@@ -17,17 +18,17 @@ public final class TermConditionObserver implements e.r.r
     }
 
     @Override
-    public final void c(final Object o)
+    public final void onChanged(final Object o)
     {
         String term = (String) o;
         // Null terms start nothing. Loading is flagged before the loader is built.
         if(term != null)
         {
             MainViewModel2 viewModel = fragment.viewModel;
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.isProcessing.postValue(Boolean.TRUE);
             // Each non-null value builds a new loader that replaces termsLoader. The callback
             // holds the fragment.
-            fragment.termsLoader = new g.a.a.a.b(fragment.requireContext(), term, new TermConditionLoadCallback(fragment));
+            fragment.termsView = new g.a.a.a.b(fragment.requireContext(), term, new TermConditionLoadListener(fragment));
         }
     }
 }

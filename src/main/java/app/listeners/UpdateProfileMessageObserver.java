@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.syrevik.fragment.BaseFragment;
@@ -9,24 +10,24 @@ import com.syrevik.model.MainViewModel;
 /**
  * Shows each non-null message on the coordinator layout, then clears verificationId.
  */
-public final class UpdateProfileMessageObserver implements e.r.r<String> {
+public final class UpdateProfileMessageObserver implements Observer<String> {
     public final UpdateProfileFragment fragment;
 
     public UpdateProfileMessageObserver(UpdateProfileFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void c(String it) {
+    public final void onChanged(String it) {
         UpdateProfileFragment this$0 = this.fragment;
 
-        int i = UpdateProfileFragment.flag;
+        int i = UpdateProfileFragment.DEFAULT_VALUE;
         if (it != null) {
             BaseFragment.Companion companion = BaseFragment.Companion;
             CoordinatorLayout coordinatorLayout = this$0.binding.coordinateParent;
-            companion.show(coordinatorLayout, it, true);
+            companion.showSnackbar(coordinatorLayout, it, true);
             MainViewModel viewModel = this$0.viewModel;
             // verificationId is reset after every shown message, whatever its content.
-            viewModel.verificationId.i(null);
+            viewModel.verificationId.postValue(null);
         }
     }
 }

@@ -7,6 +7,9 @@ import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.UpdateProfileFragment
 import com.fortunetokenapp.R
 import java.util.Locale
+import com.syrevik.model.VerifyUserNameLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs only for a non-null user that passes isValidDataToUpdate with the terms box ticked;
@@ -18,15 +21,15 @@ class UpdateProfileSubmitListener(private val fragment: UpdateProfileFragment) :
         val user = fragment.user
         if (user != null) {
             if (user.isValidDataToUpdate(fragment.requireContext(), fragment.viewModel)) {
-                if (fragment.binding.termsCheckbox.isChecked) {
+                if (fragment.binding.cbTerms.isChecked) {
                     // Keeps an existing id and fills it from the view model only when missing.
                     if (user.id.isNullOrEmpty()) {
-                        user.id = fragment.viewModel.currentUserId()
+                        user.id = fragment.viewModel.currentUserId
                     }
-                    user.phoneCode = fragment.binding.countryCodePicker.selectedCountryCode
+                    user.phoneCode = fragment.binding.ccp.selectedCountryCode
 
                     // The sign-in provider is the second entry when a social provider is linked
-                    val firebaseUser = fragment.viewModel.firebaseAuth?.currentUser
+                    val firebaseUser = fragment.viewModel.auth?.currentUser
                     val providerCount = firebaseUser?.providerData?.size ?: 0
                     // With no signed-in Firebase user, type becomes an empty string.
                     user.type = if (providerCount > 1) {
@@ -35,7 +38,7 @@ class UpdateProfileSubmitListener(private val fragment: UpdateProfileFragment) :
                         firebaseUser?.providerData?.get(0)?.providerId ?: ""
                     }
 
-                    val currentUser = fragment.viewModel.firebaseAuth?.currentUser
+                    val currentUser = fragment.viewModel.auth?.currentUser
                     val linkedCount = currentUser?.providerData?.size ?: 0
                     // socialId is the uid of the second provider entry, and null when fewer than
                     // two are linked.
@@ -56,9 +59,11 @@ class UpdateProfileSubmitListener(private val fragment: UpdateProfileFragment) :
                     val userName = fragment.binding.etUserName.text.toString().trim()
                     // The name is trimmed and lowercased with the default locale before
                     // verification, so "  Bob " is checked as "bob".
-                    fragment.viewModel.verifyUserName(userName.toLowerCase(Locale.getDefault()))
+                    fragment.viewModel.viewModelScope.launch(fragment.viewModel.exceptionHandler) {
+                        VerifyUserNameLambda(fragment.viewModel, userName.toLowerCase(Locale.getDefault()))()
+                    }
                 } else {
-                    BaseFragment.showSnackBar(
+                    BaseFragment.showSnackbar(
                         fragment.binding.coordinateParent,
                         fragment.getString(R.string.please_accept_terms_conditions),
                         false

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.data.User;
 import com.syrevik.data.userPower.UserPowerRewards;
 import com.syrevik.fragment.UpdateProfileFragment;
@@ -9,7 +10,7 @@ import app.ui.dialog.AppUtilsKt;
  * On true, resets phoneVerified. Without fragment arguments it also creates and submits the first
  * power and rewards record. null and false do nothing.
  */
-public final class UserPowerInitObserver implements e.r.r<Boolean> {
+public final class UserPowerInitObserver implements Observer<Boolean> {
     public final UpdateProfileFragment fragment;
 
     public UserPowerInitObserver(UpdateProfileFragment fragment) {
@@ -17,16 +18,16 @@ public final class UserPowerInitObserver implements e.r.r<Boolean> {
     }
 
     @Override
-    public final void c(Boolean it) {
+    public final void onChanged(Boolean it) {
 
         UpdateProfileFragment this$0 = this.fragment;
-        int i = UpdateProfileFragment.flag;
+        int i = UpdateProfileFragment.DEFAULT_VALUE;
 
         if (it == null)
             return;
 
         if (it) {
-            this$0.viewModel.phoneVerified.i(false);
+            this$0.viewModel.phoneVerified.postValue(false);
             // A record is created only when the fragment was opened without arguments.
             if (this$0.getArguments() == null) {
                 UserPowerRewards userPower = new UserPowerRewards(
@@ -50,13 +51,12 @@ public final class UserPowerInitObserver implements e.r.r<Boolean> {
                 userPower.setPower(1);
                 userPower.setRewards(0.0);
                 userPower.setPowerPlusRewards(userPower.getPower() + userPower.getRewards());
-                AppUtilsKt var = AppUtilsKt.NONE;
                 // createdAt and modifiedAt come from two separate clock reads and can differ by a
                 // millisecond.
                 userPower.setModifiedAt(System.currentTimeMillis());
                 userPower.setCreatedAt(System.currentTimeMillis());
                 userPower.setUid(this$0.viewModel.getCurrentUserId());
-                User user = this$0.viewModel.user.d();
+                User user = this$0.viewModel.user.getValue();
                 // The country code is the loaded user's phone code, or null when no user is
                 // loaded.
                 userPower.setCountryCode(user == null ? null : user.getPhoneCode());

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -8,9 +9,11 @@ import com.syrevik.data.User;
 import com.syrevik.fragment.BaseFragment;
 import com.syrevik.fragment.UpdateProfileFragment;
 import com.syrevik.model.MainViewModel;
-import com.syrevik.model.MainViewModel$verifyReferralCode$1;
+import com.syrevik.model.VerifyReferralCodeLambda;
 import com.fortunetokenapp.R;
-import com.pierfrancescosoffritti.androidyoutubeplayer.R$id;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Locale;
 
@@ -18,24 +21,24 @@ import java.util.Locale;
  * Reacts to the username-taken result. false continues the profile flow, true shows an error, and
  * null is ignored.
  */
-public final class UsernameAvailabilityObserver implements e.r.r<Boolean> {
+public final class UsernameAvailabilityObserver implements Observer<Boolean> {
     public final UpdateProfileFragment fragment;
 
     public UsernameAvailabilityObserver(UpdateProfileFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void c(Boolean it) {
+    public final void onChanged(Boolean it) {
         UpdateProfileFragment this$0 = this.fragment;
 
-        int flag = UpdateProfileFragment.flag;
+        int flag = UpdateProfileFragment.DEFAULT_VALUE;
         if (it != null) {
             if (!it) {
                 User currentUser = this$0.user;
                 // Continues only when the fragment has a current user. A referral code takes
                 // precedence over the email check.
                 if (currentUser != null) {
-                    String referralCode = i.n.d_2.B(String.valueOf(this$0.binding.referralCodeInput.getText())).toString();
+                    String referralCode = kotlin.text.StringsKt.trim(String.valueOf(this$0.binding.etReferralCode.getText())).toString();
                     if (referralCode.length() > 0) {
                         MainViewModel viewModel = this$0.viewModel;
                         Locale locale = Locale.getDefault();
@@ -43,7 +46,7 @@ public final class UsernameAvailabilityObserver implements e.r.r<Boolean> {
                         // locale before verification.
                         String upperCase = referralCode.toUpperCase(locale);
                         // Launches the referral code verification in the view model's scope
-                        R$id.H(e.o.a.l(viewModel), viewModel.coroutineContext, 0, new MainViewModel$verifyReferralCode$1(viewModel, upperCase, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getExceptionHandler(), CoroutineStart.DEFAULT, (scope, continuation) -> new VerifyReferralCodeLambda(viewModel, upperCase).invoke(continuation));
                     } else {
                         // With no referral code, the flow goes straight to the email existence
                         // check.
@@ -56,11 +59,11 @@ public final class UsernameAvailabilityObserver implements e.r.r<Boolean> {
                 MainViewModel viewModel3 = this$0.viewModel;
                 // Loading is set to true here, and username_already_taken is shown on the
                 // coordinator layout.
-                viewModel3.loading.i(Boolean.TRUE);
+                viewModel3.isProcessing.postValue(Boolean.FALSE);
                 BaseFragment.Companion companion = BaseFragment.Companion;
                 CoordinatorLayout coordinatorLayout = this$0.binding.coordinateParent;
                 String string = this$0.getString(R.string.username_already_taken);
-                companion.show(coordinatorLayout, string, false);
+                companion.showSnackbar(coordinatorLayout, string, false);
             }
         }
     }

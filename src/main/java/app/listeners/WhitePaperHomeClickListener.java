@@ -17,6 +17,6 @@ public final class WhitePaperHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The 4 is a Kotlin default-argument mask with bit 2 set, so the null third argument takes
         // its default
-        BaseFragment.navigate$default(fragment, view, R.id.action_white_paper_to_home, null, 4, null);
+        fragment.navigate(view, R.id.action_white_paper_to_home, null);
     }
 }

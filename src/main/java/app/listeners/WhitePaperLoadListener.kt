@@ -9,7 +9,7 @@ class WhitePaperLoadListener(val fragment: WhitePaperFragment):a_2{
      * A failure only clears the processing flag; no page is shown.
      */
     override fun a(exception: Exception?) {
-        fragment.viewModel.isProcessing.i(false)
+        fragment.viewModel.isProcessing.postValue(false)
     }
 
     override fun c(listFileUrl: String?, cachedFileUrl: String?) {
@@ -17,11 +17,11 @@ class WhitePaperLoadListener(val fragment: WhitePaperFragment):a_2{
         if(fragment.isAdded){
             // Passes only the part after the last slash. listFileUrl must be non-null.
             val adapter = d_2(fragment.requireContext(), listFileUrl!!.substring(listFileUrl.lastIndexOf('/')+1))
-            fragment.viewPager?.adapter = adapter
+            fragment.documentHolder?.adapter = adapter
 
             fragment.binding.container.removeAllViews()
-            fragment.binding.container.addView(fragment.viewPager)
-            fragment.viewModel.isProcessing.i(false)
+            fragment.binding.container.addView(fragment.documentHolder)
+            fragment.viewModel.isProcessing.postValue(false)
         }
     }
 

@@ -1,10 +1,11 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.WhitePaperFragment;
 
 import app.main.listener.MainViewModel2;
 
-public final class WhitePaperTextObserver implements e.r.r {
+public final class WhitePaperTextObserver implements Observer {
     public final WhitePaperFragment fragment;
 
     public WhitePaperTextObserver(WhitePaperFragment fragment) {
@@ -12,18 +13,18 @@ public final class WhitePaperTextObserver implements e.r.r {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         String s = (String) o;
         if (s != null) {
             // requireContext throws on a detached fragment, so the load only starts while
             // attached; otherwise loading gets FALSE instead
             if (fragment.isAdded()) {
                 MainViewModel2 viewModel = fragment.viewModel;
-                viewModel.loading.i(Boolean.TRUE);
-                fragment.fileLoader = new g.a.a.a.b(fragment.requireContext(), s, new WhitePaperLoadListener(fragment));
+                viewModel.isProcessing.postValue(Boolean.TRUE);
+                fragment.documentHolder = new g.a.a.a.b(fragment.requireContext(), s, new WhitePaperLoadListener(fragment));
             } else {
                 MainViewModel2 viewModel = fragment.viewModel;
-                viewModel.loading.i(Boolean.FALSE);
+                viewModel.isProcessing.postValue(Boolean.FALSE);
             }
         }
     }

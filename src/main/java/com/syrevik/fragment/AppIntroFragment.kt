@@ -11,6 +11,8 @@ import androidx.viewpager.widget.ViewPager
 import com.syrevik.data.AppIntro
 import app.databinding.MainTabsBinding
 import app.ui.listeners.ViewActionListener
+import app.listeners.IntroLoginClickListener
+import app.listeners.IntroNextClickListener
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
 
@@ -85,7 +87,7 @@ class AppIntroFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.skipText.setOnClickListener(IntroLoginClickListener(this, view))
+        binding.tvSkip.setOnClickListener(IntroLoginClickListener(this, view))
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
@@ -103,9 +105,9 @@ class AppIntroFragment : BaseFragment() {
                 if (position >= 2) {
                     // INVISIBLE keeps the view's space, so the rest of the layout does not shift
                     // on the last page.
-                    binding.skipText.visibility = View.INVISIBLE
+                    binding.tvSkip.visibility = View.INVISIBLE
                 } else {
-                    binding.skipText.visibility = View.VISIBLE
+                    binding.tvSkip.visibility = View.VISIBLE
                 }
             }
 
@@ -114,7 +116,7 @@ class AppIntroFragment : BaseFragment() {
             }
         })
 
-        binding.nextText.setOnClickListener(IntroNextClickListener(this, view))
+        binding.tvNext.setOnClickListener(IntroNextClickListener(this, view))
     }
 
     /**

@@ -26,6 +26,7 @@ import androidx.navigation.findNavController
 import com.syrevik.activity.BaseActivity
 import com.fortunetokenapp.R
 import com.google.android.material.snackbar.Snackbar
+import app.listeners.SnackbarDismissClickListener
 
 open class BaseFragment : Fragment() {
 
@@ -38,7 +39,7 @@ open class BaseFragment : Fragment() {
         args: Bundle? = null
     ) {
 
-        navigateTo(view, id, null)
+        navigateTo(view, id, args)
     }
 
     /**

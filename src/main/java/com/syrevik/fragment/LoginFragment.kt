@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.main.databinding.FragmentLoginBinding
+import app.databinding.BaseLoginBinding
 import app.listeners.FacebookLoginCallback
 import app.listeners.GoogleSignInClickListener
-import app.listeners.LoginButtonForwardListener
+import app.listeners.LoginButtonClickListener
 import app.listeners.LoginResultObserver
 import app.listeners.LoginUserObserver
 import app.listeners.OtpSentObserver
@@ -31,7 +31,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.FacebookAuthProvider
 
 class LoginFragment : BaseFragment() {
-    lateinit var binding: FragmentLoginBinding
+    lateinit var binding: BaseLoginBinding
     lateinit var viewModel: MainViewModel
 
     lateinit var callbackManager: CallbackManager
@@ -76,7 +76,7 @@ class LoginFragment : BaseFragment() {
             .requestEmail()
             .build()
         // Stored on the activity and replaced each time this view is created.
-        mainActivity.googleSignInClient = GoogleSignIn.getClient(mainActivity, signInOptions)
+        mainActivity.adManager = GoogleSignIn.getClient(mainActivity, signInOptions)
 
         viewModel.extraData.observe(
             viewLifecycleOwner,
@@ -103,7 +103,7 @@ class LoginFragment : BaseFragment() {
             FacebookLoginCallback(this)
         )
         binding.cvFacebook.setOnClickListener(
-            LoginButtonForwardListener(this)
+            LoginButtonClickListener(this)
         )
         binding.cvLogin.setOnClickListener(
             PhoneLoginClickListener(this)

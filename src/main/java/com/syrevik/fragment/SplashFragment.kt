@@ -15,7 +15,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ConstraintBaseBinding
-import app.listeners.SplashNavigateRunnable
+import app.listeners.SplashNavigationRunnable
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
 
@@ -80,11 +80,11 @@ class SplashFragment : BaseFragment() {
         viewModel.setHeader(null)
         // A signed-in user triggers the token and profile loads with no delayed navigation here.
         // With no user or no auth, SplashNavigateRunnable runs after 3000 ms (3 s).
-        viewModel.firebaseAuth?.currentUser?.let {
+        viewModel.auth?.currentUser?.let {
             viewModel.getFirebaseToken()
             viewModel.getUserDetails()
         } ?: run {
-            Handler(Looper.getMainLooper()).postDelayed(SplashNavigateRunnable(this, view), 3000)
+            Handler(Looper.getMainLooper()).postDelayed(SplashNavigationRunnable(this, view), 3000)
         }
     }
 
