@@ -14,6 +14,9 @@ import app.listeners.FacebookClickListener
 import app.listeners.InstagramClickListener
 import app.listeners.TelegramClickListener
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getContactDetail
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.fortunetokenapp.R
 
 /**
@@ -58,7 +61,7 @@ class ContactFragment : BaseFragment() {
 
             tvNote.text = SpannableStringBuilder("").apply {
                 BaseFragment.appendText(requireContext(), this, getString(R.string.if_you_want_to_ask))
-                BaseFragment.appendAccent(requireContext(), this, getString(R.string.say_hi))
+                BaseFragment.appendAccentText(requireContext(), this, getString(R.string.say_hi))
                 // The newline keeps the accented greeting and the form hint on separate lines
                 // inside one TextView.
                 append("\n")
@@ -67,7 +70,7 @@ class ContactFragment : BaseFragment() {
 
             tvConnectWithUs.text = SpannableStringBuilder("").apply {
                 BaseFragment.appendText(requireContext(), this, getString(R.string.let_get))
-                BaseFragment.appendAccent(requireContext(), this, getString(R.string.social))
+                BaseFragment.appendAccentText(requireContext(), this, getString(R.string.social))
                 BaseFragment.appendText(requireContext(), this, getString(R.string.exclamation_mark))
                 append("\n")
                 BaseFragment.appendText(requireContext(), this, getString(R.string.stay_up_to_date))
@@ -83,8 +86,14 @@ class ContactFragment : BaseFragment() {
 
         // This runs on every view creation, so returning from the back stack requests the contact
         // details again.
-        viewModel.getContactDetail()
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            viewModel.getContactDetail()
+        }
 
 
+    }
+
+    fun clearFields() {
+        binding.etMessage.setText("")
     }
 }

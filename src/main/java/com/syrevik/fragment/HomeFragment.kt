@@ -18,6 +18,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.syrevik.model.getAppConfigs
+import kotlinx.coroutines.launch
 import app.databinding.MainScreenBaseBinding
 import app.listeners.HomeBoostClickListener
 import app.listeners.HomeBoostResultObserver
@@ -33,12 +36,11 @@ import app.network.auth.NetworkManager
 import app.main.viewmodel.HomeVM
 import app.main.listener.PrimaryResponseCallback
 import app.main.listener.SuccessResponseCallback
-import c.f.a.a.a
-import c.f.a.a.b
-import c.f.a.a.d
-import c.f.a.a.e
-import c.f.a.a.f
-import c.f.a.a.i
+import com.github.jinatonic.confetti.ConfettiManager
+import com.github.jinatonic.confetti.ConfettiSource
+import com.github.jinatonic.confetti.ConfettoGenerator
+import com.github.jinatonic.confetti.Utils
+import com.github.jinatonic.confetti.confetto.BitmapConfetto
 import com.syrevik.activity.MainActivity
 import com.syrevik.data.api.request.BaseModel
 import com.syrevik.data.api.response.TimeParticipation
@@ -58,14 +60,22 @@ class HomeFragment : BaseFragment() {
          * Lives in the companion, so the value is shared by every HomeFragment instance for the
          * life of the process.
          */
+        @JvmField
         var isShown = false
+        @JvmField
+        var isMessageShowing = false
     }
 
     lateinit var homeVM: HomeVM
     lateinit var viewModel: MainViewModel
     lateinit var binding: MainScreenBaseBinding
+    @JvmField
     var isRequestPending : Boolean = false
+    @JvmField
     var participationData: TimeParticipation? = null
+    @JvmField
+    var throttleMessage = false
+    var isBoostClicked = false
     var timer: CountDownTimer? = null
 
 
@@ -110,12 +120,14 @@ class HomeFragment : BaseFragment() {
 
         viewModel.timeParticipation.postValue(null)
 
-        viewModel.setHeaderState(null)
+        viewModel.setHeader(null)
 
         // Resets the flag so that animateView can start a new sequence for this view.
         setIsActivityActive(false)
 
-        viewModel.getAppConfigs()
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            viewModel.getAppConfigs()
+        }
 
         binding.cardBottom.setOnClickListener(HomeStartClickListener(this))
         binding.llFirst.setOnClickListener(HomeLogoutListener(this))
@@ -126,6 +138,7 @@ class HomeFragment : BaseFragment() {
         // The fetch may finish before the observer below is registered. LiveData still delivers
         // its latest value when observe is called.
         reloadRewards()
+        refreshUserData()
         viewModel.timeParticipation.observe(
             viewLifecycleOwner,
             ParticipationObserver(this@HomeFragment)
@@ -177,14 +190,14 @@ class HomeFragment : BaseFragment() {
         // Requires a MainActivity host and a non-null current user id, otherwise the cast or the
         // !! throws.
         val mainViewModel = (context as MainActivity).viewModel
-        mainViewModel.fetchTimeParticipation(mainViewModel.getCurrentUserId()!!)
+        mainViewModel.fetchTimeParticipation()
     }
 
     fun refreshUserData()
     {
-        if (viewModel.getCurrentUserId() != null)
+        if (viewModel.currentUserId != null)
         {
-            viewModel.loadUserData()
+            viewModel.getUserPowerRewards(viewModel.currentUserId!!)
         }
     }
 
@@ -192,7 +205,7 @@ class HomeFragment : BaseFragment() {
     {
         val bundle = Bundle().apply {
             putParcelable("powerRewards",
-                (context as MainActivity).powerRewards
+                (context as MainActivity).userPowerRewards
             )
         }
         navigateTo(view, R.id.action_home_to_profile, bundle)
@@ -200,7 +213,7 @@ class HomeFragment : BaseFragment() {
 
     fun setIsActivityActive(status: Boolean)
     {
-        (context as MainActivity).activitySequenceActive = status
+        (context as MainActivity).callbacksPending = status
     }
 
     fun updateBoostButton()
@@ -227,10 +240,10 @@ class HomeFragment : BaseFragment() {
     fun animateView()
     {
         // The flag is set before anything starts, so later calls skip until it is reset to false.
-        if(!(context as MainActivity).activitySequenceActive && participationData?.userParticipated == true)
+        if(!(context as MainActivity).callbacksPending && participationData?.userParticipated == true)
         {
             setIsActivityActive(true)
-            val managers = (context as MainActivity).flagsForActivitySequence
+            val managers = (context as MainActivity).pendingTasks
             // 18dp in pixels. At a density of 2.0 this is 36.
             val iconSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 18f,
@@ -245,110 +258,65 @@ class HomeFragment : BaseFragment() {
 
             // Icons fall from the top centre of the container
             val width = binding.flContainer.width
-            val source = f(width / 2, 0)
+            val source = ConfettiSource(width / 2, 0)
             val container = binding.flContainer
-            val confetti = b(container)
             val bitmaps = ArrayList<Bitmap>()
             bitmaps.add(bitmap)
-            val manager = e(container.context, a(confetti, bitmaps, bitmaps.size), source, container)
-            manager.p = 0.0f
-            manager.q = b.b / 1000.0f
-            manager.r = b.c / 1000.0f
-            manager.s = manager.q
-            manager.x = 180
-            manager.y = 180
-            if (c.e.a.b.a == null) {
-                c.e.a.b.a = i()
-            }
-            manager.n = c.e.a.b.a
-            manager.z = 0.36f
-            manager.A = 0.0f
-            confetti.d = manager
-
+            val generator = ConfettoGenerator { random -> BitmapConfetto(bitmaps[random.nextInt(bitmaps.size)]) }
             val slowVelocity = resources.getDimensionPixelOffset(R.dimen.default_velocity_slow)
             val normalVelocity = resources.getDimensionPixelOffset(R.dimen.default_velocity_normal)
-            val tunedManager = confetti.d
-            tunedManager.p = 0.0f
-            tunedManager.q = 0.0f
-            tunedManager.t = -normalVelocity.toFloat() / 1000000.0f
-            tunedManager.u = slowVelocity.toFloat() / 1000000.0f
-            tunedManager.v = 0.0f
-            tunedManager.w = slowVelocity.toFloat() / 2.0f / 1000.0f
-            tunedManager.r = normalVelocity.toFloat() / 1000.0f
-            tunedManager.s = slowVelocity.toFloat() / 1000.0f
-
-            // Emit without end: recycle old particles, attach the view and run the animator
-            val runningManager = confetti.d
-            runningManager.j = 0
-            runningManager.k = Long.MAX_VALUE
-            runningManager.l = 0.002f
-            runningManager.m = 499.99997f
-            runningManager.h?.cancel()
-            runningManager.i = 0L
-            // Removing through the iterator moves each item from g to f without a
-            // ConcurrentModificationException.
-            val iterator = runningManager.g.iterator()
-            while (iterator.hasNext()) {
-                runningManager.f.add(iterator.next())
-                iterator.remove()
-            }
-            val parent = runningManager.e.parent
-            // A View can have only one parent, and addView throws if it already has one. It is
-            // detached first, or left alone if it is already in d.
-            if (parent != null) {
-                if (parent !== runningManager.d) {
-                    (parent as ViewGroup).removeView(runningManager.e)
-                    runningManager.d.addView(runningManager.e)
-                }
-            } else {
-                runningManager.d.addView(runningManager.e)
-            }
-            runningManager.e.b = false
-            runningManager.a(runningManager.j, 0L)
-            // With a duration of Long.MAX_VALUE the animator has no practical end. The manager is
-            // kept in the activity's list, which outlives this view.
-            runningManager.h = ValueAnimator.ofInt(0).setDuration(Long.MAX_VALUE)
-            runningManager.h.addUpdateListener(d(runningManager))
-            runningManager.h.start()
+            // Emit without end, two icons a second. The manager is kept in the activity's list,
+            // which outlives this view.
+            val runningManager = ConfettiManager(container.context, generator, source, container)
+                .setVelocityX(0.0f)
+                .setVelocityY(normalVelocity.toFloat(), slowVelocity.toFloat())
+                .setAccelerationX(-normalVelocity.toFloat(), slowVelocity.toFloat())
+                .setInitialRotation(180, 180)
+                .setTargetRotationalVelocity(360.0f)
+                .enableFadeOut(Utils.getDefaultAlphaInterpolator())
+                .setNumInitialCount(0)
+                .setEmissionDuration(ConfettiManager.INFINITE_DURATION)
+                .setEmissionRate(2.0f)
+                .animate()
             managers.add(runningManager)
         }
     }
 
     fun startSequence2()
     {
-        val userId = viewModel.getCurrentUserId()
+        val userId = viewModel.currentUserId
         if (userId != null) {
-            val authToken = viewModel.currentToken.token
+            val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)
             // Loading is set before enqueueing. The outcome reaches homeVM through
             // SuccessResponseCallback.
             homeVM.loading.value = true
             NetworkManager.getInstance(authToken)
-                .getApiService()
+                .apiService
                 .boost(request)
                 .enqueue(SuccessResponseCallback(homeVM))
         } else {
             // Without a user no request is sent, so the pending flag is cleared here.
             isRequestPending = false
-            BaseFragment.showSnackBar(binding.coordinateParent, getString(R.string.user_not_found), false)
+            BaseFragment.showSnackbar(binding.coordinator, getString(R.string.user_not_found), false)
         }
     }
 
     fun startEarning2()
     {
-        val userId = viewModel.getCurrentUserId()
+        val userId = viewModel.currentUserId
         if (userId != null) {
-            val authToken = viewModel.currentToken.token
+            val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)
             // Same request shape as startSequence2. The outcome reaches homeVM through
             // PrimaryResponseCallback.
             homeVM.loading.value = true
             NetworkManager.getInstance(authToken)
-                .getApiService()
+                .apiService
                 .startTimer(request)
                 .enqueue(PrimaryResponseCallback(homeVM))
         } else {
-            BaseFragment.showSnackBar(binding.coordinateParent, getString(R.string.user_not_found), false)
+            BaseFragment.showSnackbar(binding.coordinator, getString(R.string.user_not_found), false)
         }
     }
 
@@ -388,6 +356,6 @@ class HomeFragment : BaseFragment() {
             putExtra("key",resultKey)
         }
 
-        (context as MainActivity).homeResultLauncher.launch(intent,null)
+        (context as MainActivity).showcaseLauncher.launch(intent,null)
     }
 }

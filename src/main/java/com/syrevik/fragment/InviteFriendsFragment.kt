@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.main.databinding.FragmentInviteFriendsBinding
+import app.databinding.ReferralShareBinding
 import app.listeners.InviteCodeCopyListener
 import app.listeners.InviteShareClickListener
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
 
 class InviteFriendsFragment : BaseFragment() {
-    lateinit var binding: FragmentInviteFriendsBinding
+    lateinit var binding: ReferralShareBinding
     lateinit var viewModel: MainViewModel
 
     /**
@@ -32,21 +32,21 @@ class InviteFriendsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentInviteFriendsBinding.inflate(
+        binding = ReferralShareBinding.inflate(
             inflater,
             container,
             false,
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHeaderSpec(
+        viewModel.setHeader(
             getString(R.string.invite_friends),
-            hasTabs = true,
-            menuRes = -1
+            showBack = true,
+            iconRes = -1
         )
         // Referrals are requested again each time the view is created.
         viewModel.getUserReferrals()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.main.databinding.FragmentLeaderboardBinding
+import app.databinding.MainActivityBinding
 import app.listeners.LeaderBoardBackClickListener
 import app.listeners.LeaderBoardCountryListener
 import app.listeners.LeaderBoardFirstTabListener
@@ -18,7 +18,7 @@ import com.syrevik.model.MainViewModel
 import kotlinx.coroutines.launch
 
 class LeaderBoardFragment : BaseFragment() {
-    lateinit var binding: FragmentLeaderboardBinding
+    lateinit var binding: MainActivityBinding
     lateinit var vm: MainViewModel
     val clickListener = ItemClickListener()
 
@@ -33,13 +33,13 @@ class LeaderBoardFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLeaderboardBinding.inflate(
+        binding = MainActivityBinding.inflate(
             inflater,
             container,
             false,
         )
-        binding.viewModel = vm
-        binding.clickHandler = clickListener
+        binding.setViewModel(vm)
+        binding.setClickHandler(clickListener)
         return binding.root
     }
 

@@ -9,20 +9,22 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.main.databinding.FragmentMiningHistoryBinding
+import app.databinding.MiningHistoryBinding
 import app.listeners.MiningHistoryBackListener
 import app.listeners.MiningTimerObserver
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.fetchMiningHistory
 import com.fortunetokenapp.R
 import kotlinx.coroutines.launch
 
 class MiningHistoryFragment : BaseFragment() {
     lateinit var viewModel: MainViewModel
-    lateinit var binding: FragmentMiningHistoryBinding
+    lateinit var binding: MiningHistoryBinding
     /**
      * Null when no countdown has been started.
      */
+    @JvmField
     var countDownTimer: CountDownTimer? = null
     val clickListener = ItemClickListener()
 
@@ -47,8 +49,8 @@ class MiningHistoryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mining_history, container, false)
-        binding.viewModel = viewModel
-        binding.listener = clickListener
+        binding.setViewModel(viewModel)
+        binding.setListener(clickListener)
         return binding.root
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerTextBinding
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.UpdateUserPowersAndReferralLambda
 import com.fortunetokenapp.R
 
 class ReferralFragment : BaseFragment() {
@@ -25,15 +26,16 @@ class ReferralFragment : BaseFragment() {
         override fun onViewAction(view: View, position: Int) {
             when (view.id) {
                 R.id.tvNotTrusted -> {
-                    viewModel.referrals[position].isApproved = true
+                    viewModel.referrals[position].approved = true
                     viewModel.userReferral.get()?.referrals?.clear()
                     viewModel.userReferral.get()?.referrals?.addAll(viewModel.referrals)
                     // Every row is redrawn, because the entire referral list was replaced.
                     binding.recyclerView.adapter?.notifyDataSetChanged()
-                    viewModel.updateUserPowersAndReferral(
+                    UpdateUserPowersAndReferralLambda(
                         viewModel.userReferral.get(),
+                        viewModel,
                         viewModel.referrals[position].uid
-                    )
+                    )()
                 }
             }
         }
@@ -59,7 +61,7 @@ class ReferralFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHeaderSpec(getString(R.string.referrals), isBackIconVisible = false, isMediumTitle = true)
+        viewModel.setHeader(getString(R.string.referrals), showBack = false, showIcon = true)
         viewModel.getUserReferrals()
         // Both invite increments are requested again each time the view is created.
         viewModel.getAppConfig("inviteReferrerIncrement")

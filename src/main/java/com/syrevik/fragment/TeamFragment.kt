@@ -10,6 +10,9 @@ import app.databinding.MainViewModelBinding
 import app.ui.dialog.openCustomTab
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getTeam
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.fortunetokenapp.R
 
 class TeamFragment : BaseFragment() {
@@ -29,14 +32,14 @@ class TeamFragment : BaseFragment() {
                         if (it.isNotEmpty()) {
                             // requireContext throws if the fragment is no longer attached when a
                             // click arrives.
-                            requireContext().openCustomTab(it)
+                            openCustomTab(requireContext(), it)
                         }
                     }
                 }
                 R.id.tvName, R.id.tvDesignation -> {
                     viewModel.teams[position].linkedin?.let {
                         if (it.isNotEmpty()) {
-                            requireContext().openCustomTab(viewModel.teams[position].linkedin)
+                            openCustomTab(requireContext(), viewModel.teams[position].linkedin)
                         }
                     }
                 }
@@ -57,15 +60,17 @@ class TeamFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = MainViewModelBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
-        binding.listener = clickListener
+        binding.setViewModel(viewModel)
+        binding.setListener(clickListener)
 
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHeaderSpec(getString(R.string.team), isBackIconVisible = false, isMediumTitle = true)
-        viewModel.getTeam()
+        viewModel.setHeader(getString(R.string.team), showBack = false, showIcon = true)
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            viewModel.getTeam()
+        }
     }
 }

@@ -10,15 +10,19 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.LinearLayoutBaseBinding
 import app.listeners.TermConditionObserver
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.fetchTermsDocument
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.fortunetokenapp.R
 import g.a.a.a.b
 import java.util.Locale
 
 class TermConditionFragment : BaseFragment() {
 
-    private lateinit var binding: LinearLayoutBaseBinding
-    private lateinit var viewModel: MainViewModel
-    private var termsView : b? = null
+    lateinit var binding: LinearLayoutBaseBinding
+    lateinit var viewModel: MainViewModel
+    @JvmField
+    var termsView : b? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -52,12 +56,14 @@ class TermConditionFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Locale.ROOT keeps the uppercase title the same on every device locale; for example, "i"
         // does not become a dotted capital under Turkish rules.
-        viewModel.setHeaderSpec(
+        viewModel.setHeader(
             getString(R.string.terms_conditions).uppercase(Locale.ROOT),
-            isBackIconVisible = false, isMediumTitle = true
+            showBack = false, showIcon = true
         )
         // Fetch errors arrive through errorMessage, observed only while this view exists.
-        viewModel.fetchTermsDocument(requireContext())
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            viewModel.fetchTermsDocument()
+        }
         viewModel.errorMessage.observe(viewLifecycleOwner, TermConditionObserver(this))
     }
 

@@ -60,17 +60,17 @@ class UserProfileFragment : BaseFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		viewModel.setHeaderSpec(null)
+		viewModel.setHeader(null)
 		powerRewards?.let {
 			var miningBalance = it.powerPlusRewards
 			// Uses six decimals, so 1.5 becomes "1.500000". The default locale decides the decimal
 			// separator.
-			binding.rewardValue = String.format("%.6f", miningBalance)
+			binding.setRewardValue(String.format("%.6f", miningBalance))
 		} ?: run {
-			binding.rewardValue = 0.0.toString()
+			binding.setRewardValue(0.0.toString())
 		}
 
-		binding.nameText.text = viewModel.user.d()?.fullName
+		binding.nameText.text = viewModel.user.value?.fullName
 		(context as MainActivity).loadMiningStages()
 
 		binding.backIcon.setOnClickListener(UserProfileBackListener(this))

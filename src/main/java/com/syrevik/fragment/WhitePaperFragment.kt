@@ -12,12 +12,16 @@ import app.databinding.EmptyStateBinding
 import app.listeners.WhitePaperHomeClickListener
 import app.listeners.WhitePaperTextObserver
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.fetchWhitePaperDocument
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.fortunetokenapp.R
 import g.a.a.a.b
 
 class WhitePaperFragment : BaseFragment() {
 	lateinit var viewModel: MainViewModel
 	lateinit var binding: EmptyStateBinding
+	@JvmField
 	var documentHolder: b? = null
 	var canSkip = true
 
@@ -44,7 +48,7 @@ class WhitePaperFragment : BaseFragment() {
 		}
 
 		// Relies on onAttach having set viewModel, since onAttach runs before onCreate.
-		viewModel.isProcessing.i(null)
+		viewModel.isProcessing.postValue(null)
 		configureStatusBar(requireActivity(), R.color.color100228)
 	}
 
@@ -64,18 +68,20 @@ class WhitePaperFragment : BaseFragment() {
 		binding.label.visibility = if (canSkip) View.VISIBLE else View.GONE
 
 		var title = getString(R.string.white_paper).uppercase()
-		viewModel.setHeaderSpec(title = title, allowBack = canSkip.not())
+		viewModel.setHeader(title = title, showBack = canSkip.not())
 
 		// Only fetch the document when no URL has been loaded yet
-		val pdfUrl = viewModel.phoneNumberError.d()
+		val pdfUrl = viewModel.phoneNumberError.value
 		// A blank value counts as not loaded. When the view is re-created with a URL already
 		// present, no second fetch is made.
 		if (pdfUrl.isNullOrBlank()) {
 			Log.e("WhitePaper", "Fetching PDF Url")
-			viewModel.fetchWhitePaperDocument(requireContext())
+			viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+				viewModel.fetchWhitePaperDocument()
+			}
 		}
 
-		viewModel.phoneNumberError.e(this.viewLifecycleOwner, WhitePaperTextObserver(this))
+		viewModel.phoneNumberError.observe(this.viewLifecycleOwner, WhitePaperTextObserver(this))
 		binding.label.setOnClickListener(WhitePaperHomeClickListener(this))
 	}
 }
