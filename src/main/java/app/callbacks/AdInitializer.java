@@ -3,6 +3,7 @@ package app.callbacks;
 import android.os.RemoteException;
 
 import c.g.b.d.a.AdRequest;
+import c.g.b.d.a.w.OnInitializationCompleteListener;
 import c.g.b.d.g.a.ng;
 import c.g.b.d.g.a.pc2;
 import c.g.b.d.g.a.u92;
@@ -16,7 +17,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdInitializer {
+public final class AdInitializer implements OnInitializationCompleteListener {
 
     public final MainActivity activity;
 
@@ -28,24 +29,25 @@ public final class AdInitializer {
      * Starts three ad loads in order: the consent form kept on the activity, the rewarded ad, then
      * a third unit built through yg.
      */
+    @Override
     public final void initAds(final c.g.b.d.a.w.a initializationStatus) {
         final MainActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         c.g.b.d.a.k_2 consentForm = new c.g.b.d.a.k_2(activity);
-        activity.consentForm = consentForm;
+        activity.adListener = consentForm;
         consentForm.c("YOUR_AD_UNIT_ID_1");
 
         // Reread from the activity field before each use, so a null field there skips that step.
-        consentForm = activity.consentForm;
+        consentForm = activity.adListener;
 
         if (consentForm != null) {
             final AdRequest request = new AdRequest.Builder().build();
             consentForm.a(request);
         }
 
-        consentForm = activity.consentForm;
+        consentForm = activity.adListener;
 
         if (consentForm != null) {
             consentForm.b(new HomeAdCallback(activity));
@@ -55,10 +57,10 @@ public final class AdInitializer {
             activity,
             "YOUR_AD_UNIT_ID_2"
         );
-        activity.rewardedAd = rewardedAd;
+        activity.rewardedAdCallback = rewardedAd;
 
         final AdRequest request = new AdRequest.Builder().build();
-        final LoadedAdListener loadListener = new LoadedAdListener();
+        final AdStubCallback loadListener = new AdStubCallback();
 
         final ng adLoader = rewardedAd.a_4;
         final pc2 requestParcel = request.a;
@@ -72,7 +74,7 @@ public final class AdInitializer {
         }
 
         final AdRequest request1 = new AdRequest.Builder().build();
-        final AdLoadHandler loadHandler = new AdLoadHandler(activity);
+        final InterstitialLoadCallback loadHandler = new InterstitialLoadCallback(activity);
 
         // Each argument is checked with its own message before the load task is built, so a null
         // fails before any remote call.

@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GoogleSignInResultHandler implements ActivityResultCallback {
+public final class GoogleSignInResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final MainActivity activity;
 
@@ -26,7 +26,7 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(final Object toMatch) {
+    public final void onActivityResult(final ActivityResult toMatch) {
         final MainActivity activity = this.activity;
         final ActivityResult result = ((ActivityResult) toMatch);
 

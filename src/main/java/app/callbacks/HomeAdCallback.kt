@@ -16,7 +16,7 @@ class HomeAdCallback(val activity: MainActivity): c.g.b.d.a.b(){
     override fun a() {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
-            fragment.startTimer2()
+            fragment.startEarning2()
     }
 
     override fun h() {

@@ -9,7 +9,7 @@ class InterstitialLoadCallback(val activity: MainActivity): c.g.b.d.a.b0.a(){
      * activity.
      */
     override fun a(ad: yg) {
-        activity.adLoader = ad
+        activity.rewardedAd = ad
         ad.c_4.a = AdDismissCallback(activity)
     }
 }

@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowcaseResultHandler implements ActivityResultCallback {
+public final class ShowcaseResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final MainActivity activity;
 
@@ -29,7 +29,7 @@ public final class ShowcaseResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(final Object toMatch) {
+    public final void onActivityResult(final ActivityResult toMatch) {
         final MainActivity activity = this.activity;
         final ActivityResult result = ((ActivityResult) toMatch);
 

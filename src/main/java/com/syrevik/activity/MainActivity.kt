@@ -68,6 +68,7 @@ import com.syrevik.model.FirestoreSettingsConfigurer
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
@@ -119,10 +120,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val rewardedAd = this.rewardedAd
         if (rewardedAd != null) {
             val rewardCallback = rewardedAd.c_4
-            rewardCallback.b = EmptyAdListener
+            rewardCallback.b = EmptyAdListener.INSTANCE
             try {
                 rewardedAd.a.J2(rewardCallback)
-                rewardedAd.a.W3(c.g.b.d.e.b(this))
+                rewardedAd.a.W3(ObjectWrapper.wrap(this))
             } catch (e: RemoteException) {
                 f_2.A2("#007 Could not call remote method.", e)
             }
@@ -220,7 +221,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     mobileAdsSettings.c_4.Q3(ca())
                     mobileAdsSettings.c_4.T()
                     val callback = vc2(mobileAdsSettings, this)
-                    mobileAdsSettings.c_4.p6(null, c.g.b.d.e.b(callback))
+                    mobileAdsSettings.c_4.p6(null, ObjectWrapper.wrap(callback))
                     u.a(this)
                     if (!ma2.a.g.a(u.r2) && !mobileAdsSettings.a().endsWith("0")) {
                         f_2.Q2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
@@ -429,7 +430,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 setSubtitle("0")
             }
             (fragment.context as MainActivity).loadMiningStages()
-            fragment.refreshData()
+            fragment.reloadRewards()
         }
     }
 
