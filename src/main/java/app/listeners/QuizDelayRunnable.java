@@ -15,6 +15,6 @@ public final class QuizDelayRunnable implements Runnable {
     public final void run() {
         VideoPlayerBinding binding = fragment.binding;
         // Only ever sets showQuiz to TRUE; the binding is read when run, not at construction
-        binding.setShowQuiz(Boolean.TRUE);
+        binding.setVisible(Boolean.TRUE);
     }
 }

@@ -30,25 +30,25 @@ public final class QuizQuestionsObserver implements Observer
         {
             // The old questions are replaced, not added to.
             if(!questionList.isEmpty())
-                fragment.questions.clear();
-            fragment.questions.addAll(questionList);
+                fragment.getQuestionList().clear();
+            fragment.getQuestionList().addAll(questionList);
             VideoPlayerBinding binding = fragment.binding;
             // currentIndex is not reset here. It must stay below the new list size, or get throws
             // IndexOutOfBoundsException.
-            binding.setQuestionTitle(fragment.questions.get(fragment.currentIndex).getQuestionTitle());
-            fragment.answerAdapter.setItems(fragment.questions.get(fragment.currentIndex).getAnswers());
+            binding.setSubtitle(fragment.getQuestionList().get(fragment.getCurrentIndex()).getQuestionTitle());
+            fragment.getAnswerList().setData(fragment.getQuestionList().get(fragment.getCurrentIndex()).getAnswers());
             binding = fragment.binding;
-            binding.setAdapter(fragment.answerAdapter);
+            binding.setBindingList(fragment.getAnswerList());
             binding = fragment.binding;
-            binding.setListener(fragment.listener);
+            binding.setCallback(fragment.getCallback());
             binding = fragment.binding;
             // The whole list also goes to the binding as JSON.
-            binding.setQuestionsJson(new Gson().toJson(fragment.questions));
+            binding.setTitle(new Gson().toJson(fragment.getQuestionList()));
             binding = fragment.binding;
-            binding.setCurrentIndex(fragment.currentIndex);
+            binding.setPosition(fragment.getCurrentIndex());
             binding = fragment.binding;
             // With 5 questions, this is true only at index 4.
-            binding.setIsLastQuestion(fragment.currentIndex == fragment.questions.size() - 1);
+            binding.setEnabled(fragment.getCurrentIndex() == fragment.getQuestionList().size() - 1);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class QuizRewardsObserver implements Observer {
             if (!fragment.rewardDialogShown) {
                 fragment.rewardDialogShown = true;
                 Context context = fragment.requireContext();
-                e.o.a.v(context, true, new RewardDialogCallback(fragment, rewards));
+                common.extensions.DialogsKt.showDialog(context, true, new RewardDialogCallback(fragment, rewards));
             }
             MainViewModel vm = fragment.vm;
             // Null goes back to userPowerRewards after every non-null reward; a null arrival
             // clears isRequesting instead
-            vm.userPowerRewards.postValue(null);
+            vm.userPowerRewardsDetail.postValue(null);
         } else {
             fragment.isRequesting = false;
         }

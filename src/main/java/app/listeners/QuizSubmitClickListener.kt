@@ -5,36 +5,37 @@ import com.syrevik.activity.MainActivity
 import com.syrevik.data.userQuiz.UserQuiz
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.QuizFragment
+import com.syrevik.model.SubmitQuizLambda
 import com.fortunetokenapp.R
 
 class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListener {
     override fun onClick(view: View) {
         // Taps after submission are ignored, so a quiz is scored at most once.
-        if(!quizFragment.isSubmitted){
+        if(!quizFragment.isFinished){
             // Only the last question is checked for a chosen answer. With no questions at all,
             // submission is refused.
-            val lastQuestionChoosedAnswer: Boolean = if(quizFragment.questions.isNotEmpty()){
-                val question = quizFragment.questions[quizFragment.questions.size-1]
+            val lastQuestionChoosedAnswer: Boolean = if(quizFragment.questionList.isNotEmpty()){
+                val question = quizFragment.questionList[quizFragment.questionList.size-1]
                 question.choosen
             } else {
                 false
             }
             if(lastQuestionChoosedAnswer){
                 // Set before scoring so that a second tap cannot re-enter.
-                quizFragment.isSubmitted = true
+                quizFragment.isFinished = true
                 var correctCounter = 0
-                val max = quizFragment.questions.size-1
+                val max = quizFragment.questionList.size-1
                 for(i in 0..max){
-                    val qst = quizFragment.questions[i]
-                    if(qst.isChosenValue())
+                    val qst = quizFragment.questionList[i]
+                    if(qst.isChosenValue)
                         correctCounter++
                 }
 
                 // Every question must be correct. For example, 4 correct out of 5 takes the
                 // failure branch.
-                val allCorrect = correctCounter==quizFragment.questions.size
+                val allCorrect = correctCounter==quizFragment.questionList.size
                 if(allCorrect){
-                    val userId = quizFragment.viewModel.currentUserId
+                    val userId = quizFragment.vm.currentUserId
                     val userQuiz = quizFragment.quiz
                     // If either value is null, nothing is saved, but the quiz still stays
                     // submitted.
@@ -47,7 +48,7 @@ class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListen
                             quizId =  userQuiz.id
                             uid = userId
                         }
-                        quizFragment.viewModel.submitQuiz("userQuizes", myUserQuiz)
+                        SubmitQuizLambda(quizFragment.vm, "userQuizes", myUserQuiz)()
                     }
                 } else {
                     // AdDismissCallback consumes this flag and resets the QuizFragment when the ad
@@ -58,7 +59,7 @@ class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListen
                 }
 
             } else {
-                BaseFragment.showMessage(
+                BaseFragment.showSnackbar(
                     view,
                     quizFragment.getString(R.string.please_select_answer), false
                 )

@@ -26,14 +26,14 @@ public final class QuizWorldListObserver implements Observer
         // A null list leaves the current worlds untouched, while an empty list clears them.
         if(list != null)
         {
-            if(!fragment.worlds.isEmpty())
-                fragment.worlds.clear();
-            fragment.worlds.addAll(list);
-            fragment.worldAdapter.setItems(fragment.worlds);
+            if(!fragment.getChaptersList().isEmpty())
+                fragment.getChaptersList().clear();
+            fragment.getChaptersList().addAll(list);
+            fragment.getChaptersList1().setData(fragment.getChaptersList());
             ToolbarRecyclerBinding binding = fragment.binding;
             // The adapter always gets the items, but it is bound only when a binding exists.
             if(binding != null)
-                binding.setAdapter(fragment.worldAdapter);
+                binding.setRecyclerList(fragment.getChaptersList1());
         }
     }
 }

@@ -13,7 +13,7 @@ class RewardDialogCallback(private val fragment: QuizFragment, private val rewar
     override fun onDialogResult(allowed: Boolean, dialog: Dialog) {
         dialog.dismiss() //dismiss it
         fragment.vm.powerPoints.postValue(rewards.power)
-        fragment.isProcessing = false
+        fragment.isRequesting = false
     }
 
 }

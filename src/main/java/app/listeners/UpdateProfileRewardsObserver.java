@@ -40,7 +40,7 @@ public final class UpdateProfileRewardsObserver implements Observer<UserPowerRew
                 MainViewModel viewModel = this$0.viewModel;
                 String upperCase = referralCode.toUpperCase();
                 // Launches the referral code request in the view model's scope
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getExceptionHandler(), CoroutineStart.DEFAULT, (scope, continuation) -> MainViewModelAddReferralCodeKt.addReferralCode(viewModel, upperCase, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, (scope, continuation) -> MainViewModelAddReferralCodeKt.addReferralCode(viewModel, upperCase, continuation));
             }
             // Navigation runs whether or not a referral code was sent.
             this$0.navigateTo(this$0.requireView(), R.id.action_update_profile_to_white_paper, null);

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import com.syrevik.MyApplication
-import com.syrevik.activity.BaseActivity
+import app.callbacks.BaseActivity
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.UpdateProfileFragment
 import com.fortunetokenapp.R

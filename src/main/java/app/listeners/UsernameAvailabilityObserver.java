@@ -46,7 +46,7 @@ public final class UsernameAvailabilityObserver implements Observer<Boolean> {
                         // locale before verification.
                         String upperCase = referralCode.toUpperCase(locale);
                         // Launches the referral code verification in the view model's scope
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getExceptionHandler(), CoroutineStart.DEFAULT, (scope, continuation) -> new VerifyReferralCodeLambda(viewModel, upperCase).invoke(continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, (scope, continuation) -> new VerifyReferralCodeLambda(viewModel, upperCase).invoke(continuation));
                     } else {
                         // With no referral code, the flow goes straight to the email existence
                         // check.

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
-import com.syrevik.activity.BaseActivity
+import app.callbacks.BaseActivity
 import com.fortunetokenapp.R
 import com.google.android.material.snackbar.Snackbar
 import app.listeners.SnackbarDismissClickListener

@@ -33,7 +33,7 @@ import app.listeners.HomeStartClickListener
 import app.listeners.ParticipationObserver
 import app.listeners.StartAdClickListener
 import app.network.auth.NetworkManager
-import app.main.viewmodel.HomeVM
+import app.main.listener.ApiViewModel
 import app.main.listener.PrimaryResponseCallback
 import app.main.listener.SuccessResponseCallback
 import com.github.jinatonic.confetti.ConfettiManager
@@ -66,7 +66,7 @@ class HomeFragment : BaseFragment() {
         var isMessageShowing = false
     }
 
-    lateinit var homeVM: HomeVM
+    lateinit var homeVM: ApiViewModel
     lateinit var viewModel: MainViewModel
     lateinit var binding: MainScreenBaseBinding
     @JvmField
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment() {
 
         activity?.let {
             viewModel = ViewModelProvider(it).get(MainViewModel::class.java)
-            homeVM = ViewModelProvider(it).get(HomeVM::class.java)
+            homeVM = ViewModelProvider(it).get(ApiViewModel::class.java)
         }
 
     }

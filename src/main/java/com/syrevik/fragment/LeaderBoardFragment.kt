@@ -15,6 +15,9 @@ import app.listeners.LeaderBoardRefreshObserver
 import app.listeners.LeaderBoardSecondTabListener
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getCurrentUserRank
+import com.syrevik.model.getGlobalMiningPower
+import com.syrevik.model.getLeaders
 import kotlinx.coroutines.launch
 
 class LeaderBoardFragment : BaseFragment() {

@@ -23,6 +23,9 @@ import com.syrevik.data.quiz.Quizes
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getQuestionsForQuiz
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import common.extensions.showDialog
 
@@ -37,6 +40,12 @@ class QuizFragment : BaseFragment() {
          * single fragment.
          */
         var quizActive: Boolean = false
+
+        /**
+         * Set when a failed submission waits for its ad; the quiz is reset once the ad is over.
+         */
+        @JvmField
+        var shouldReset: Boolean = false
     }
 
     lateinit var binding: VideoPlayerBinding
@@ -48,6 +57,10 @@ class QuizFragment : BaseFragment() {
 
     var isVideoReady: Boolean = false
     var isFinished: Boolean = false
+    @JvmField
+    var rewardDialogShown: Boolean = false
+    @JvmField
+    var isRequesting: Boolean = false
 
     val questionList: ArrayList<Question> = ArrayList()
     val answerList: RecyclerBindingList<Question.Answer> = RecyclerBindingList()
@@ -61,7 +74,7 @@ class QuizFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = VideoPlayerBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroy() {
@@ -78,26 +91,27 @@ class QuizFragment : BaseFragment() {
             quiz = it as Quizes
             quizId = it.id
             if (quizId.isNotEmpty()) {
-                vm.getQuestionsForQuiz("questions", quizId)
+                vm.viewModelScope.launch(vm.exceptionHandler) {
+                    vm.getQuestionsForQuiz("questions", quizId, ArrayList())
+                }
                 val url = it.videoUrl
                 if (url != null) {
                     // Registering the player as an observer lets it follow this fragment's
                     // lifecycle.
                     lifecycle.addObserver(binding.player)
-                    binding.player.playerUiController.n(false)
                     binding.player.addYouTubePlayerListener(VideoPlayerListener(this, url))
                 }
             }
         }
-        binding.context = requireContext()
-        binding.visible = false
+        binding.setContext(requireContext())
+        binding.setVisible(false)
         binding.footerView.setOnClickListener(QuizSubmitClickListener(this))
         binding.backButton.setOnClickListener(QuizBackClickListener(this))
         binding.titleView.setOnClickListener(QuizNextClickListener(this))
         vm.questions.observe(viewLifecycleOwner, QuizQuestionsObserver(this))
         // Drop any previous result holder before observing a fresh one
         vm.userPowerRewardsResult = null
-        vm.userPowerRewardsResult = MutableLiveData<Int>()
+        vm.userPowerRewardsResult = MutableLiveData<Boolean>()
         // The observer attaches to the fresh holder, so results posted to an earlier holder never
         // reach this screen.
         vm.userPowerRewardsResult?.observe(viewLifecycleOwner, QuizStartObserver(this))
@@ -113,29 +127,29 @@ class QuizFragment : BaseFragment() {
                 // An answer whose isCorrect is null counts as wrong.
                 val choosenClick = question.answers!![position].isCorrect != null && question.answers!![position].isCorrect!!
                 if (choosenClick) {
-                    questionList[currentIndex].answers!![position].setChoosenAnswer(true)
-                    questionList[currentIndex].setChoosen(true)
-                    questionList[currentIndex].setChosenValue(true)
+                    questionList[currentIndex].answers!![position].choosenAnswer = true
+                    questionList[currentIndex].choosen = true
+                    questionList[currentIndex].isChosenValue = true
                     // The adapter's item is updated as well, because it is what the list displays.
-                    answerList.items[position].setChoosenAnswer(true)
+                    answerList.items[position].choosenAnswer = true
                 } else {
-                    questionList[currentIndex].answers!![position].setChoosenAnswer(false)
-                    questionList[currentIndex].setChoosen(true)
-                    questionList[currentIndex].setChosenValue(false)
-                    answerList.items[position].setChoosenAnswer(false)
+                    questionList[currentIndex].answers!![position].choosenAnswer = false
+                    questionList[currentIndex].choosen = true
+                    questionList[currentIndex].isChosenValue = false
+                    answerList.items[position].choosenAnswer = false
                 }
                 // With four answers, questionCount is 3 and the loop covers indices 0..3. Only the
                 // clicked index is marked selected.
                 val questionCount = question.answers!!.size - 1
                 for (index in 0..questionCount) {
                     if (index == position) {
-                        questionList[currentIndex].answers!![position].setSelected(true)
+                        questionList[currentIndex].answers!![position].isSelected = true
                     }
                 }
                 // The whole question list is bound as JSON together with the current index.
                 val questionsJsonString = Gson().toJson(questionList)
-                binding.title = questionsJsonString
-                binding.position = currentIndex
+                binding.setTitle(questionsJsonString)
+                binding.setPosition(currentIndex)
                 answerList.adapter.notifyItemChanged(position)
             }
         }
@@ -144,11 +158,31 @@ class QuizFragment : BaseFragment() {
         }
     }
 
+    /**
+     * After the ad of a failed submission: with reset true every answer is cleared and the quiz
+     * starts again from its first question.
+     */
+    fun updateState(reset: Boolean) {
+        if (reset) {
+            questionList.forEach { question ->
+                question.choosen = false
+                question.isChosenValue = false
+                question.answers?.forEach { answer ->
+                    answer.choosenAnswer = false
+                    answer.isSelected = false
+                }
+            }
+            currentIndex = 0
+            isFinished = false
+            vm.questions.value = ArrayList(questionList)
+        }
+    }
+
     fun finishQuiz() {
         // The shared question list is cleared in place, and chapters are marked as not loaded
         // before leaving.
         vm.questions.value?.clear()
-        QuizWorldFragment.chaptersLoaded = false
+        QuizWorldFragment.isQuizLoaded = false
         requireActivity().onBackPressed()
     }
 

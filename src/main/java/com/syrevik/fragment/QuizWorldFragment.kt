@@ -14,12 +14,14 @@ import com.syrevik.data.quiz.Chapters
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getChapters
 import com.fortunetokenapp.R
 
 class QuizWorldFragment : BaseFragment() {
 
     val chaptersList = ArrayList<Chapters>()
-    private var binding: ToolbarRecyclerBinding? = null
+    @JvmField
+    var binding: ToolbarRecyclerBinding? = null
     private lateinit var vm: MainViewModel
     val chaptersList1 = RecyclerBindingList<Chapters>()
     companion object {
@@ -61,7 +63,7 @@ class QuizWorldFragment : BaseFragment() {
         putIntPref("wrongQuestionCount", 0)
         if (!isQuizLoaded) {
             isQuizLoaded = true
-            vm.getChapters()
+            vm.getChapters(ArrayList())
         }
         binding?.recyclerList = chaptersList1
         binding?.recyclerCallback = object : RecyclerCallback {
@@ -103,7 +105,7 @@ class QuizWorldFragment : BaseFragment() {
             }
         }
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
-        vm.chaptersList.observe(viewLifecycleOwner, QuizWorldListObserver(this))
+        vm.chapters.observe(viewLifecycleOwner, QuizWorldListObserver(this))
         binding?.backButton?.setOnClickListener(QuizWorldBackClickListener(this))
     }
 }
