@@ -15,7 +15,7 @@ class SocialLoginObserver(val fragment: LoginFragment): Observer<Any?> {
                     fragment.handleFacebookToken(socialUser.accessToken)
                 }
                 socialUser.type=="google"->{
-                    fragment.viewModel.firebaseAuthWithGoogle(socialUser.idToken!!, fragment.activity as MainActivity)
+                    fragment.viewModel.firebaseAuthWithGoogle(fragment.activity as MainActivity, socialUser.idToken!!)
                 }
             }
             // Cleared so the same login is not handled twice.

@@ -32,8 +32,8 @@ class SocialUserObserver(
                 ) == true
             ) {
                 loginFragment.viewModel.firebaseAuthWithGoogle(
-                    user.idToken!!,
-                    loginFragment.activity as MainActivity
+                    loginFragment.activity as MainActivity,
+                    user.idToken!!
                 )
             } else {
                 // Processing stops here because no login call follows; the dialog only explains
