@@ -47,7 +47,6 @@ import c.g.b.d.g.a.vc2
 import c.g.b.d.g.a.x9
 import c.g.b.d.g.a.xc2
 import c.g.b.d.g.a.yg
-import c.g.d.t.i0.q
 import com.syrevik.data.MenuItem
 import com.syrevik.data.MiningStage
 import com.syrevik.data.userPower.UserPowerRewards
@@ -131,9 +130,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // With no rewarded ad loaded, a quiz waiting on an ad has its flag cleared and is told
             // the ad finished with true, so it can continue.
             val f = getForegroundFragment()
-            if (QuizFragment.isAdPending && f is QuizFragment) {
-                QuizFragment.isAdPending = false
-                f.onAdFinished(true)
+            if (QuizFragment.shouldReset && f is QuizFragment) {
+                QuizFragment.shouldReset = false
+                f.updateState(true)
             }
         }
     }
@@ -234,7 +233,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             }
         }
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        q.a = 1
+        FirebaseFirestore.setLoggingEnabled(true)
         viewModel.auth = FirebaseAuth.getInstance()
         viewModel.firestore = FirebaseFirestore.getInstance()
         val settingsBuilder = FirebaseFirestoreSettings.Builder()
