@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks.AdInitializer
@@ -65,12 +66,14 @@ import com.syrevik.fragment.UserProfileFragment
 import com.syrevik.fragment.WhitePaperFragment
 import com.syrevik.model.FirestoreSettingsConfigurer
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getMiningStages
 import com.fortunetokenapp.R
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity(), View.OnClickListener {
 
@@ -343,7 +346,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // While the cached list is empty, the view model is asked for the stages. Once it has
         // entries, they are reused and the profile is filled directly.
         if (miningStages.isEmpty()) {
-            viewModel.getMiningStages()
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                viewModel.getMiningStages()
+            }
         } else {
             updateUserProfileStages()
         }
