@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.dialog.AppSettingsClickListener;
 import app.ui.dialog.ConfirmClickListener;
-import app.ui.dialog.AppUtilsKtKt;
+import app.ui.dialog.AppUtilsKt;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.data.MiningStage;
@@ -56,7 +56,7 @@ public final class StagePowerObserver implements Observer {
                             MiningStage stage = activity.miningStages.get(nextIndex);
                             activity.nextStage = stage;
                             if (stage != null) {
-                                stage.setIcon(AppUtilsKtKt.getBadgeDrawables()[nextIndex]);
+                                stage.setIcon(AppUtilsKt.getBadgeDrawables()[nextIndex]);
                             }
                         }
                         // When the matched stage is the last one, nextStage keeps its earlier

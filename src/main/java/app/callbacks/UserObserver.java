@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.main.listener.MainViewModel2;
-import app.ui.dialog.SharedPrefsKtKt;
+import app.ui.dialog.SharedPrefsKt;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.data.User;
@@ -64,12 +64,12 @@ public final class UserObserver implements Observer {
                 final User user1 = viewModel2.user.getValue();
 
                 if (user1 != null) {
-                    final String fcmToken = SharedPrefsKtKt.getStringPref("fcm_token");
+                    final String fcmToken = SharedPrefsKt.getStringPref("fcm_token");
 
                     // A missing or empty stored token skips the sync entirely, but navigation home
                     // still follows.
                     if (fcmToken != null && fcmToken.length() != 0) {
-                        final String fcm = SharedPrefsKtKt.getStringPref("fcm_token");
+                        final String fcm = SharedPrefsKt.getStringPref("fcm_token");
 
                         boolean newToken;
 

@@ -1,3 +1,5 @@
+@file:JvmName("SharedPrefsKt")
+
 package app.ui.dialog
 
 import android.content.Context
