@@ -47,7 +47,7 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
                         val adManager: ng = ad.a_4
                         try {
                             adManager.a.J2(pg(callback))
-                            adManager.a.W3(c.g.b.d.e.b(activity))
+                            adManager.a.W3(com.google.android.gms.dynamic.ObjectWrapper.wrap(activity))
                             return
                         } catch (e: RemoteException) {
                             f_2.A2("#007 Could not call remote method.", e)

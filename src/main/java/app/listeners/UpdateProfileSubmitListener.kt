@@ -60,7 +60,7 @@ class UpdateProfileSubmitListener(private val fragment: UpdateProfileFragment) :
                     // The name is trimmed and lowercased with the default locale before
                     // verification, so "  Bob " is checked as "bob".
                     fragment.viewModel.viewModelScope.launch(fragment.viewModel.exceptionHandler) {
-                        VerifyUserNameLambda(fragment.viewModel, userName.toLowerCase(Locale.getDefault()))()
+                        VerifyUserNameLambda(fragment.viewModel, userName.lowercase(Locale.getDefault()))()
                     }
                 } else {
                     BaseFragment.showSnackbar(

@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.countryCodePicker.setAutoDetectedCountry(true)
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.etPhone)
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.etPhone)
         // Must exist before registerCallback below and before any result reaches onActivityResult,
         // which forwards to it.
         callbackManager = CallbackManager.Factory.create()

@@ -83,7 +83,7 @@ class UpdateProfileFragment : BaseFragment() {
 				// With no account phone, the picker detects the country and formats the phone
 				// input itself.
 				binding.ccp.setAutoDetectedCountry(true)
-				binding.ccp.setEditText_registeredCarrierNumber(binding.etPhone)
+				binding.ccp.registerCarrierNumberEditText(binding.etPhone)
 			}
 
 			var emailAddress = firebaseUser?.email
