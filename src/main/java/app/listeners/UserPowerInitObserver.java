@@ -30,22 +30,7 @@ public final class UserPowerInitObserver implements Observer<Boolean> {
             this$0.viewModel.phoneVerified.postValue(false);
             // A record is created only when the fragment was opened without arguments.
             if (this$0.getArguments() == null) {
-                UserPowerRewards userPower = new UserPowerRewards(
-                        null,
-                        null,
-                        null,
-                        0,
-                        0.0,
-                        0.0,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        4095,
-                        null
-                );
+                UserPowerRewards userPower = new UserPowerRewards();
                 userPower.setId(this$0.viewModel.getCollectionPath("userPowerAndRewards"));
                 // Power starts at 1 and rewards at 0.0, so powerPlusRewards is 1.0.
                 userPower.setPower(1);
