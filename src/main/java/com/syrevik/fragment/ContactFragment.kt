@@ -78,7 +78,7 @@ class ContactFragment : BaseFragment() {
 
             ivBack.setOnClickListener(ContactBackClickListener(this@ContactFragment))
             cardView.setOnClickListener(ContactEmailClickListener(this@ContactFragment))
-            ivRocket.setOnClickListener(TelegramClickListener(this@ContactFragment))
+            ivTelegram.setOnClickListener(TelegramClickListener(this@ContactFragment))
             ivInsta.setOnClickListener(InstagramClickListener(this@ContactFragment))
             ivFacebook.setOnClickListener(FacebookClickListener(this@ContactFragment))
 
