@@ -27,7 +27,13 @@ public final class HomeErrorObserver implements Observer<ResponseBody> {
             this$0.homeVM.loading.setValue(Boolean.FALSE);
             BaseFragment.Companion companion = BaseFragment.Companion;
             CoordinatorLayout coordinatorLayout = this$0.binding.coordinator;
-            companion.showSnackbar(coordinatorLayout, message.toString(), false);
+            String text;
+            try {
+                text = message.string();
+            } catch (java.io.IOException e) {
+                text = message.toString();
+            }
+            companion.showSnackbar(coordinatorLayout, text, false);
         }
     }
 }
