@@ -8,7 +8,7 @@ import com.syrevik.activity.MainActivity;
 import com.syrevik.fragment.QuizFragment;
 
 /**
- * After any dialog closes, resumes the quiz if it is the current fragment. Otherwise it does
+ * After any dialog closes, finishes the quiz if it is the current fragment. Otherwise it does
  * nothing.
  */
 public final class QuizDismissListener implements DialogInterface.OnDismissListener {
@@ -23,7 +23,7 @@ public final class QuizDismissListener implements DialogInterface.OnDismissListe
     public final void onDismiss(DialogInterface dialog) {
         Fragment fragment = activity.getForegroundFragment();
         if (fragment instanceof QuizFragment) {
-            ((QuizFragment) fragment).resumeQuiz();
+            ((QuizFragment) fragment).finishQuiz();
         }
     }
 }

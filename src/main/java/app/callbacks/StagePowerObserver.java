@@ -122,7 +122,7 @@ public final class StagePowerObserver implements Observer {
                 } else {
                     Fragment fragment = activity.getForegroundFragment();
                     if (fragment instanceof QuizFragment) {
-                        ((QuizFragment) fragment).resumeQuiz();
+                        ((QuizFragment) fragment).finishQuiz();
                     }
                 }
                 // Power is stored only after the stage check, so the comparison above always uses
@@ -134,13 +134,13 @@ public final class StagePowerObserver implements Observer {
             } else {
                 Fragment fragment = activity.getForegroundFragment();
                 if (fragment instanceof QuizFragment) {
-                    ((QuizFragment) fragment).resumeQuiz();
+                    ((QuizFragment) fragment).finishQuiz();
                 }
             }
         } else {
             Fragment fragment = activity.getForegroundFragment();
             if (fragment instanceof QuizFragment) {
-                ((QuizFragment) fragment).resumeQuiz();
+                ((QuizFragment) fragment).finishQuiz();
             }
         }
     }
