@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavOptions
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import app.callbacks.BaseActivity
 import com.fortunetokenapp.R
 import com.google.android.material.snackbar.Snackbar
@@ -83,7 +83,7 @@ open class BaseFragment : Fragment() {
         // the first already navigated. It is logged, not rethrown.
         view?.let { v ->
             try {
-                v.findNavController()
+                Navigation.findNavController(v)
                     .navigate(
                         id,
                         args,
