@@ -16,6 +16,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -36,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app as a user would: the backend stand-ins are started and seeded, the launcher activity from the
  * manifest is launched as Android launches it, and the splash runs for its 3 s. Then the screen shown is printed
  * with its visible texts, and a screenshot of it is saved as target/start-screen.png.
- * Run: mvn -q test -Dtest=AppStart
+ * Run: mvn -q test -Dtest=AppStart  (add -Dstart.account=EMAIL to start signed in with that Google account)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,7 +49,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Backend.start();
+        startBackend();
+        final String account = System.getProperty("start.account", "");
+        if (!account.isEmpty()) {
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account, null));
+        }
 
         final Context context = RuntimeEnvironment.getApplication();
         final Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -61,6 +69,12 @@ public class AppStart {
         final File screenshot = new File("target/start-screen.png");
         saveScreenshot(activity.getWindow().getDecorView(), screenshot);
         System.out.println("Screenshot: " + screenshot.getAbsolutePath());
+    }
+
+    /** The backend stand-ins from stubs/: Firestore back to its seed, nobody signed in. */
+    static void startBackend() {
+        FirebaseFirestore.resetToSeed();
+        FirebaseAuth.getInstance().signOut();
     }
 
     /** The fragment shown in the activity's nav host and its nav destination. */

@@ -25,7 +25,7 @@ public class StartTest {
 
     @Test
     public void freshStartShowsSplashThenIntro() {
-        Backend.start();
+        AppStart.startBackend();
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getForegroundFragment() instanceof SplashFragment);
 
