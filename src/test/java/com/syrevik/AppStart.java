@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
+import backend.ApiServer;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -71,8 +73,9 @@ public class AppStart {
         System.out.println("Screenshot: " + screenshot.getAbsolutePath());
     }
 
-    /** The backend stand-ins from stubs/: Firestore back to its seed, nobody signed in. */
-    static void startBackend() {
+    /** The backend stand-ins from stubs/: the REST server on the loopback address, Firestore back to its seed, nobody signed in. */
+    static void startBackend() throws Exception {
+        ApiServer.start();
         FirebaseFirestore.resetToSeed();
         FirebaseAuth.getInstance().signOut();
     }

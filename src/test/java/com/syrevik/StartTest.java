@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     @Test
-    public void freshStartShowsSplashThenIntro() {
+    public void freshStartShowsSplashThenIntro() throws Exception {
         AppStart.startBackend();
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getForegroundFragment() instanceof SplashFragment);
