@@ -3,6 +3,7 @@ package app.callbacks;
 import android.os.RemoteException;
 
 import c.g.b.d.a.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import c.g.b.d.a.w.OnInitializationCompleteListener;
 import c.g.b.d.g.a.ng;
 import c.g.b.d.g.a.pc2;
@@ -78,10 +79,10 @@ public final class AdInitializer implements OnInitializationCompleteListener {
 
         // Each argument is checked with its own message before the load task is built, so a null
         // fails before any remote call.
-        c.g.b.d.a.v.a.i(activity, "Context cannot be null.");
-        c.g.b.d.a.v.a.i("YOUR_AD_UNIT_ID_3", "AdUnitId cannot be null.");
-        c.g.b.d.a.v.a.i(request1, "AdRequest cannot be null.");
-        c.g.b.d.a.v.a.i(loadHandler, "LoadCallback cannot be null.");
+        Preconditions.checkNotNull(activity, "Context cannot be null.");
+        Preconditions.checkNotNull("YOUR_AD_UNIT_ID_3", "AdUnitId cannot be null.");
+        Preconditions.checkNotNull(request1, "AdRequest cannot be null.");
+        Preconditions.checkNotNull(loadHandler, "LoadCallback cannot be null.");
 
         final yg adLoadTask = new yg(
             activity,

@@ -23,7 +23,7 @@ public final class RewardsObserver implements Observer {
         UserPowerRewards rewards = (UserPowerRewards) value;
         if (rewards != null) {
             activity.userPowerRewards = rewards;
-            activity.onRewardsLoaded();
+            activity.updateHomePower();
         }
     }
 }

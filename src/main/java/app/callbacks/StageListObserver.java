@@ -25,7 +25,7 @@ public final class StageListObserver implements Observer {
         if (list != null) {
             activity.miningStages.clear();
             activity.miningStages.addAll(list);
-            activity.onStagesLoaded();
+            activity.updateUserProfileStages();
         }
     }
 }
