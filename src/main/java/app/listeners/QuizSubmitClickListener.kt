@@ -35,7 +35,7 @@ class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListen
                 // failure branch.
                 val allCorrect = correctCounter==quizFragment.questionList.size
                 if(allCorrect){
-                    val userId = quizFragment.vm.currentUserId
+                    val userId = quizFragment.vm.getCurrentUserId()
                     val userQuiz = quizFragment.quiz
                     // If either value is null, nothing is saved, but the quiz still stays
                     // submitted.

@@ -24,7 +24,7 @@ class UpdateProfileSubmitListener(private val fragment: UpdateProfileFragment) :
                 if (fragment.binding.cbTerms.isChecked) {
                     // Keeps an existing id and fills it from the view model only when missing.
                     if (user.id.isNullOrEmpty()) {
-                        user.id = fragment.viewModel.currentUserId
+                        user.id = fragment.viewModel.getCurrentUserId()
                     }
                     user.phoneCode = fragment.binding.ccp.selectedCountryCode
 

@@ -6,6 +6,8 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ContactFormBaseBinding
 import app.listeners.ContactBackClickListener
@@ -49,7 +51,7 @@ class ContactFragment : BaseFragment() {
 
         // attachToParent is false because the fragment manager adds the returned root to the
         // container.
-        binding = ContactFormBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false)
 
         return binding.root
     }
@@ -68,7 +70,7 @@ class ContactFragment : BaseFragment() {
                 BaseFragment.appendText(requireContext(), this, getString(R.string.use_this_form))
             }
 
-            tvConnectWithUs.text = SpannableStringBuilder("").apply {
+            root.findViewById<AppCompatTextView>(R.id.tvConnectWithUs).text = SpannableStringBuilder("").apply {
                 BaseFragment.appendText(requireContext(), this, getString(R.string.let_get))
                 BaseFragment.appendAccentText(requireContext(), this, getString(R.string.social))
                 BaseFragment.appendText(requireContext(), this, getString(R.string.exclamation_mark))

@@ -195,9 +195,9 @@ class HomeFragment : BaseFragment() {
 
     fun refreshUserData()
     {
-        if (viewModel.currentUserId != null)
+        if (viewModel.getCurrentUserId() != null)
         {
-            viewModel.getUserPowerRewards(viewModel.currentUserId!!)
+            viewModel.getUserPowerRewards(viewModel.getCurrentUserId()!!)
         }
     }
 
@@ -284,7 +284,7 @@ class HomeFragment : BaseFragment() {
 
     fun startSequence2()
     {
-        val userId = viewModel.currentUserId
+        val userId = viewModel.getCurrentUserId()
         if (userId != null) {
             val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)
@@ -304,7 +304,7 @@ class HomeFragment : BaseFragment() {
 
     fun startEarning2()
     {
-        val userId = viewModel.currentUserId
+        val userId = viewModel.getCurrentUserId()
         if (userId != null) {
             val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)

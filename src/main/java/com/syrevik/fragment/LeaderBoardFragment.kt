@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.databinding.MainActivityBinding
@@ -15,6 +16,7 @@ import app.listeners.LeaderBoardRefreshObserver
 import app.listeners.LeaderBoardSecondTabListener
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
+import com.fortunetokenapp.R
 import com.syrevik.model.getCurrentUserRank
 import com.syrevik.model.getGlobalMiningPower
 import com.syrevik.model.getLeaders
@@ -36,8 +38,9 @@ class LeaderBoardFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MainActivityBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_leaderboard,
             container,
             false,
         )

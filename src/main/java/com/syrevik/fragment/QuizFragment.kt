@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.VideoPlayerBinding
 import app.listeners.QuizBackClickListener
@@ -23,6 +24,7 @@ import com.syrevik.data.quiz.Quizes
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback
 import com.syrevik.model.MainViewModel
+import com.fortunetokenapp.R
 import com.syrevik.model.getQuestionsForQuiz
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -73,7 +75,7 @@ class QuizFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = VideoPlayerBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz, container, false)
         return binding.getRoot()
     }
 

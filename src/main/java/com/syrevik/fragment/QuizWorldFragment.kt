@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarRecyclerBinding
 import app.listeners.QuizWorldBackClickListener
@@ -51,7 +52,7 @@ class QuizWorldFragment : BaseFragment() {
         // The binding outlives the view, so a recreated view reuses the first inflated root and
         // its bound data instead of inflating again.
         if (binding == null) {
-            binding = ToolbarRecyclerBinding.inflate(inflater, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz_world, container, false)
         }
         return binding?.root
     }

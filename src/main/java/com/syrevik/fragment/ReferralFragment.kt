@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerTextBinding
 import app.ui.listeners.ViewActionListener
@@ -53,7 +54,7 @@ class ReferralFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerTextBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_referral, container, false)
         binding.viewModel = viewModel
         binding.adapter = clickListener
         return binding.root

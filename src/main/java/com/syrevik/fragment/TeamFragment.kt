@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.MainViewModelBinding
 import app.ui.dialog.openCustomTab
@@ -59,7 +60,7 @@ class TeamFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MainViewModelBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_team, container, false)
         binding.setViewModel(viewModel)
         binding.setListener(clickListener)
 

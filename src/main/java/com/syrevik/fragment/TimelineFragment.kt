@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.IconListBaseBinding
 import app.listeners.TimelineBackClickListener
@@ -30,7 +31,7 @@ class TimelineFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // A fresh binding is inflated for every view, so nothing from an earlier view is reused.
-        binding = IconListBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_timeline, container, false)
 
         return binding.root
     }
