@@ -63,6 +63,11 @@ public class AppStart {
                 Class.forName(launchIntent.getComponent().getClassName()).asSubclass(Activity.class);
         final Activity activity = Robolectric.buildActivity(launcher, launchIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        // Images load on background threads (Glide) and are handed to the main thread when done.
+        for (int wait = 0; wait < 20; wait++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         System.out.println("Screen: " + screenName(activity));
         for (final String text : visibleTexts(activity.getWindow().getDecorView())) {
