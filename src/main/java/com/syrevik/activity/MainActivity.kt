@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.callbacks.AdInitializer
@@ -30,13 +31,12 @@ import app.callbacks.StageListObserver
 import app.callbacks.StagePowerObserver
 import app.callbacks.UserObserver
 import app.databinding.MainBinding
-import app.main.listener.HomeVM
+import app.main.listener.ApiViewModel
 import app.ui.dialog.badgeDrawables
 import app.ui.dialog.setGenericFlag
 import app.ui.listeners.ViewActionListener
-import c.f.a.a.e_2
+import com.github.jinatonic.confetti.ConfettiManager
 import c.g.b.d.a.k_2
-import c.g.b.d.b.a.e.a
 import c.g.b.d.d.n.f_2
 import c.g.b.d.g.a.ca
 import c.g.b.d.g.a.ma2
@@ -48,7 +48,6 @@ import c.g.b.d.g.a.vc2
 import c.g.b.d.g.a.x9
 import c.g.b.d.g.a.xc2
 import c.g.b.d.g.a.yg
-import c.g.d.t.i0.q
 import com.syrevik.data.MenuItem
 import com.syrevik.data.MiningStage
 import com.syrevik.data.userPower.UserPowerRewards
@@ -65,31 +64,42 @@ import com.syrevik.fragment.TermConditionFragment
 import com.syrevik.fragment.UpdateProfileFragment
 import com.syrevik.fragment.UserProfileFragment
 import com.syrevik.fragment.WhitePaperFragment
-import com.syrevik.model.FirebaseSettingsInit
+import com.syrevik.model.FirestoreSettingsConfigurer
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getMiningStages
 import com.fortunetokenapp.R
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreSettings
+import kotlinx.coroutines.launch
 
 class MainActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: MainBinding
     lateinit var viewModel: MainViewModel
+    @JvmField
     var userPowerRewards: UserPowerRewards? = null
 
-    var adManager: a? = null
+    var adManager: GoogleSignInClient? = null
+    @JvmField
     var nextStage: MiningStage? = null
+    @JvmField
     var pendingStorageAction = false
 
+    @JvmField
     var adListener: k_2? = null
+    @JvmField
     var rewardedAdCallback: c.g.b.d.a.a0.b? = null
+    @JvmField
     var rewardedAd: yg? = null
 
     var pendingDestination = ""
+    @JvmField
     val miningStages = arrayListOf<MiningStage>()
     val menuItems = arrayListOf<MenuItem>()
-    val pendingTasks = arrayListOf<e_2?>()
+    val pendingTasks = arrayListOf<ConfettiManager?>()
     var callbacksPending = false
 
     /**
@@ -100,6 +110,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GoogleSignInResultHandler(this))
     var showcaseLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShowcaseResultHandler(this))
+    @JvmField
     var refreshHome = true
 
     fun openDrawer() {
@@ -111,10 +122,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val rewardedAd = this.rewardedAd
         if (rewardedAd != null) {
             val rewardCallback = rewardedAd.c_4
-            rewardCallback.b = EmptyAdListener
+            rewardCallback.b = EmptyAdListener.INSTANCE
             try {
                 rewardedAd.a.J2(rewardCallback)
-                rewardedAd.a.W3(c.g.b.d.e.b(this))
+                rewardedAd.a.W3(ObjectWrapper.wrap(this))
             } catch (e: RemoteException) {
                 f_2.A2("#007 Could not call remote method.", e)
             }
@@ -122,21 +133,21 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // With no rewarded ad loaded, a quiz waiting on an ad has its flag cleared and is told
             // the ad finished with true, so it can continue.
             val f = getForegroundFragment()
-            if (QuizFragment.isAdPending && f is QuizFragment) {
-                QuizFragment.isAdPending = false
-                f.onAdFinished(true)
+            if (QuizFragment.shouldReset && f is QuizFragment) {
+                QuizFragment.shouldReset = false
+                f.updateState(true)
             }
         }
     }
 
     fun destroyAdView() {
-        adManager?.e()
+        adManager?.signOut()
     }
 
     fun cancelPendingTasks() {
         // Null entries are skipped. The list is emptied afterwards, so a task is never cancelled
         // twice.
-        pendingTasks.filterNotNull().forEach { it.c() }
+        pendingTasks.filterNotNull().forEach { it.terminate() }
         callbacksPending = false
         pendingTasks.clear()
     }
@@ -187,9 +198,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val captions = resources.getStringArray(R.array.menu_label)
         (0..captions.size - 1).forEach { position ->
             val menuItem = MenuItem()
-            menuItem.setIndex(position)
-            menuItem.setIcon(menuIcons[position])
-            menuItem.setName(captions[position])
+            menuItem.index = position
+            menuItem.icon = menuIcons[position]
+            menuItem.name = captions[position]
             menuItems.add(menuItem)
         }
         binding.setAdapter(menuClickListener)
@@ -212,7 +223,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     mobileAdsSettings.c_4.Q3(ca())
                     mobileAdsSettings.c_4.T()
                     val callback = vc2(mobileAdsSettings, this)
-                    mobileAdsSettings.c_4.p6(null, c.g.b.d.e.b(callback))
+                    mobileAdsSettings.c_4.p6(null, ObjectWrapper.wrap(callback))
                     u.a(this)
                     if (!ma2.a.g.a(u.r2) && !mobileAdsSettings.a().endsWith("0")) {
                         f_2.Q2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.")
@@ -225,17 +236,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             }
         }
         viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
-        q.a = 1
+        FirebaseFirestore.setLoggingEnabled(true)
         viewModel.auth = FirebaseAuth.getInstance()
         viewModel.firestore = FirebaseFirestore.getInstance()
         val settingsBuilder = FirebaseFirestoreSettings.Builder()
         // Firestore settings can only be set before the instance is used for anything else, so
         // this runs ahead of the token request and every observer.
-        FirebaseSettingsInit.invoke(settingsBuilder)
+        FirestoreSettingsConfigurer.invoke(settingsBuilder)
         val firestoreSettings = settingsBuilder.build()
         viewModel.firestore?.setFirestoreSettings(firestoreSettings)
         viewModel.getFirebaseToken()
-        val homeVM = ViewModelProvider(this).get(HomeVM::class.java)
+        val homeVM = ViewModelProvider(this).get(ApiViewModel::class.java)
         // The destination is read before the observers are registered so it is already set when
         // they fire.
         setDestinationFromIntent(intent)
@@ -295,9 +306,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // refreshHome chooses between reloading the user and only restarting the home
             // animation.
             if (refreshHome) {
-                fragment.refreshUser()
+                fragment.refreshUserData()
             } else {
-                fragment.startAnimation()
+                fragment.animateView()
             }
         }
     }
@@ -335,7 +346,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // While the cached list is empty, the view model is asked for the stages. Once it has
         // entries, they are reused and the profile is filled directly.
         if (miningStages.isEmpty()) {
-            viewModel.getMiningStages()
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+                viewModel.getMiningStages()
+            }
         } else {
             updateUserProfileStages()
         }
@@ -353,8 +366,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // If several stages match, the last one wins. badgeDrawables is indexed in step with
             // the stage list, so it needs at least as many entries as there are stages.
             for (index in 0 until fragment.miningStages.size) {
-                if (fragment.miningStages[index].id == fragment.userPowerRewards?.stage) {
-                    fragment.binding.imCurrentStage.setImageResource(badgeDrawables[index])
+                if (fragment.miningStages[index].id == fragment.powerRewards?.stage) {
+                    fragment.binding.levelIcon.setImageResource(badgeDrawables[index])
                     currentStage = fragment.miningStages[index]
                 }
             }
@@ -373,36 +386,36 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             if (currentIndex < fragment.miningStages.size - 1) {
                 currentIndex++
                 upcomingStage = fragment.miningStages[currentIndex]
-                fragment.binding.imNextStage.setImageResource(badgeDrawables[currentIndex])
+                fragment.binding.nextLevelIcon.setImageResource(badgeDrawables[currentIndex])
             }
             val boost = currentStage?.boost
             val stageName = currentStage?.name
             val requiredPower = upcomingStage?.value
             val nextBoost = upcomingStage?.boost
-            fragment.binding.tvCurrentStage.text = stageName
-            fragment.binding.tvNextStage.text = upcomingStage?.name
+            fragment.binding.levelText.text = stageName
+            fragment.binding.nextLevelText.text = upcomingStage?.name
             if (upcomingStage != null) {
                 val builder = SpannableStringBuilder("")
-                BaseFragment.appendNormalText(fragment.requireContext(), builder, fragment.getString(R.string.you_need))
-                BaseFragment.appendValueText(fragment.requireContext(), builder, "$requiredPower Fs/s")
+                BaseFragment.appendText(fragment.requireContext(), builder, fragment.getString(R.string.you_need))
+                BaseFragment.appendAccentText(fragment.requireContext(), builder, "$requiredPower Fs/s")
                 BaseFragment.appendBoldText(fragment.requireContext(), builder, fragment.getString(R.string.mining_power))
-                BaseFragment.appendNormalText(fragment.requireContext(), builder, fragment.getString(R.string.to_become_a))
+                BaseFragment.appendText(fragment.requireContext(), builder, fragment.getString(R.string.to_become_a))
                 BaseFragment.appendBoldText(fragment.requireContext(), builder, upcomingStage.name!!)
-                BaseFragment.appendNormalText(fragment.requireContext(), builder, fragment.getString(R.string.and_have))
+                BaseFragment.appendText(fragment.requireContext(), builder, fragment.getString(R.string.and_have))
                 BaseFragment.appendBoldText(fragment.requireContext(), builder, "$nextBoost% " + fragment.getString(R.string.boost))
-                fragment.binding.tvNextStageInfo.text = builder
+                fragment.binding.yourNeedText.text = builder
             } else {
-                fragment.binding.clNextStage.visibility = View.INVISIBLE
-                fragment.binding.tvNextStageInfo.visibility = View.INVISIBLE
+                fragment.binding.nextRankGroup.visibility = View.INVISIBLE
+                fragment.binding.yourNeedText.visibility = View.INVISIBLE
             }
             val boostBuilder = SpannableStringBuilder("")
-            BaseFragment.appendNormalText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.your))
+            BaseFragment.appendText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.your))
             BaseFragment.appendBoldText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.boost))
-            BaseFragment.appendNormalText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.gives_you))
+            BaseFragment.appendText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.gives_you))
             BaseFragment.appendBoldText(fragment.requireContext(), boostBuilder, "$boost%")
-            BaseFragment.appendNormalText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.more))
+            BaseFragment.appendText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.more))
             BaseFragment.appendBoldText(fragment.requireContext(), boostBuilder, fragment.getString(R.string.mining_power))
-            fragment.binding.tvBoostInfo.text = boostBuilder
+            fragment.binding.yourBoostText.text = boostBuilder
         }
     }
 
@@ -411,17 +424,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (fragment is HomeFragment) {
             userPowerRewards?.run {
                 fragment.binding.run {
-                    title = power.toString()
+                    setTitle(power.toString())
                     // Six decimals, so 12.5 becomes "12.500000". String.format uses the default
                     // locale, so the decimal separator can be a comma.
-                    subtitle = String.format("%.6f", powerPlusRewards)
+                    setSubtitle(String.format("%.6f", powerPlusRewards))
                 }
             } ?: fragment.binding.run {
-                title = "0"
-                subtitle = "0"
+                setTitle("0")
+                setSubtitle("0")
             }
             (fragment.context as MainActivity).loadMiningStages()
-            fragment.refreshData()
+            fragment.reloadRewards()
         }
     }
 
@@ -454,7 +467,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             closeDrawer()
             when (position) {
                 0 -> {
-                    (getForegroundFragment() as? HomeFragment)?.openProfile()
+                    (getForegroundFragment() as? HomeFragment)?.openProfileScreen()
                 }
                 1 -> {
                     navigateTo(R.id.referral)

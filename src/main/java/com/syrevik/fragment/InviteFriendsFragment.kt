@@ -5,15 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.main.databinding.FragmentInviteFriendsBinding
+import app.databinding.ReferralShareBinding
 import app.listeners.InviteCodeCopyListener
 import app.listeners.InviteShareClickListener
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
 
 class InviteFriendsFragment : BaseFragment() {
-    lateinit var binding: FragmentInviteFriendsBinding
+    lateinit var binding: ReferralShareBinding
     lateinit var viewModel: MainViewModel
 
     /**
@@ -32,21 +33,22 @@ class InviteFriendsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentInviteFriendsBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_invite_friends,
             container,
             false,
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHeaderSpec(
+        viewModel.setHeader(
             getString(R.string.invite_friends),
-            hasTabs = true,
-            menuRes = -1
+            showBack = true,
+            iconRes = -1
         )
         // Referrals are requested again each time the view is created.
         viewModel.getUserReferrals()

@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerTextBinding
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.UpdateUserPowersAndReferralLambda
 import com.fortunetokenapp.R
 
 class ReferralFragment : BaseFragment() {
@@ -25,15 +27,16 @@ class ReferralFragment : BaseFragment() {
         override fun onViewAction(view: View, position: Int) {
             when (view.id) {
                 R.id.tvNotTrusted -> {
-                    viewModel.referrals[position].isApproved = true
+                    viewModel.referrals[position].approved = true
                     viewModel.userReferral.get()?.referrals?.clear()
                     viewModel.userReferral.get()?.referrals?.addAll(viewModel.referrals)
                     // Every row is redrawn, because the entire referral list was replaced.
                     binding.recyclerView.adapter?.notifyDataSetChanged()
-                    viewModel.updateUserPowersAndReferral(
+                    UpdateUserPowersAndReferralLambda(
                         viewModel.userReferral.get(),
+                        viewModel,
                         viewModel.referrals[position].uid
-                    )
+                    )()
                 }
             }
         }
@@ -51,7 +54,7 @@ class ReferralFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerTextBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_referral, container, false)
         binding.viewModel = viewModel
         binding.adapter = clickListener
         return binding.root
@@ -59,7 +62,7 @@ class ReferralFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHeaderSpec(getString(R.string.referrals), isBackIconVisible = false, isMediumTitle = true)
+        viewModel.setHeader(getString(R.string.referrals), showBack = false, showIcon = true)
         viewModel.getUserReferrals()
         // Both invite increments are requested again each time the view is created.
         viewModel.getAppConfig("inviteReferrerIncrement")
