@@ -68,6 +68,7 @@ public class AppStart {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        settle(activity);
 
         System.out.println("Screen: " + screenName(activity));
         for (final String text : visibleTexts(activity.getWindow().getDecorView())) {
@@ -79,14 +80,28 @@ public class AppStart {
     }
 
     /** The backend stand-ins from stubs/: the REST server on the loopback address, Firestore back to its seed, nobody signed in. */
-    static void startBackend() throws Exception {
+    public static void startBackend() throws Exception {
         ApiServer.start();
         FirebaseFirestore.resetToSeed();
         FirebaseAuth.getInstance().signOut();
     }
 
+    /**
+     * Lets a second of frames pass: the main looper runs and the window is drawn, as a device does every frame.
+     * Scrolling and sliding views (pager pages, the drawer) move on only while they are drawn.
+     */
+    public static void settle(final Activity activity) {
+        final View root = activity.getWindow().getDecorView();
+        final Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(canvas);
+        }
+    }
+
     /** The fragment shown in the activity's nav host and its nav destination. */
-    static String screenName(final Activity activity) {
+    public static String screenName(final Activity activity) {
         for (final Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (host instanceof NavHostFragment) {
                 final NavDestination destination = ((NavHostFragment) host).getNavController().getCurrentDestination();
@@ -100,7 +115,7 @@ public class AppStart {
     }
 
     /** Texts of the text views a user can see: shown, and at least partly on the screen. */
-    static List<String> visibleTexts(final View view) {
+    public static List<String> visibleTexts(final View view) {
         final List<String> texts = new ArrayList<>();
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return texts;
