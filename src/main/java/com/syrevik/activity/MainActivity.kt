@@ -24,7 +24,6 @@ import app.callbacks.FragmentNavObserver
 import app.callbacks.GoogleSignInResultHandler
 import app.callbacks.IncreasePowerObserver
 import app.callbacks.ProgressVisibilityObserver
-import app.callbacks.QuizDismissListener
 import app.callbacks.RewardsObserver
 import app.callbacks.ShowcaseResultHandler
 import app.callbacks.StageListObserver
@@ -451,10 +450,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
             val dialogFragment = CongratulationDialog(it)
             dialogFragment.show(ft, "congo_dialog")
-            // Runs the show transaction now so the dialog exists before the dismiss listener is
-            // attached. Until then it is still null.
+            // Runs the show transaction now so the dialog exists at once. Its dismissal reaches
+            // QuizDismissListener through the dialog's own onDismiss.
             supportFragmentManager.executePendingTransactions()
-            dialogFragment.dialog?.setOnDismissListener(QuizDismissListener(this))
         }
     }
 

@@ -11,7 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.callbacks.QuizDismissListener
 import app.dialog.listeners.ShareScreenshotListener
+import com.syrevik.activity.MainActivity
 import com.syrevik.data.MiningStage
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.HomeFragment
@@ -44,6 +46,7 @@ class CongratulationDialog(val nextStage: MiningStage) : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         HomeFragment.isShown = false
+        QuizDismissListener(requireActivity() as MainActivity).onDismiss(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
