@@ -27,7 +27,7 @@ public abstract class MainViewModelBinding extends ViewDataBinding {
   abstract public void setViewModel(@Nullable MainViewModel viewModel);
 
   public MainViewModel getViewModel() {
-      return mViewModel;
+    return mViewModel;
   }
 
   public MainViewModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -36,7 +36,7 @@ public abstract class MainViewModelBinding extends ViewDataBinding {
   abstract public void setListener(@Nullable ViewActionListener listener);
 
   public ViewActionListener getListener() {
-      return mListener;
+    return mListener;
   }
 
 }

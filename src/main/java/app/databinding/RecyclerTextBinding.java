@@ -21,12 +21,12 @@ public abstract class RecyclerTextBinding extends androidx.databinding.ViewDataB
   public abstract void setViewModel(com.syrevik.model.MainViewModel viewModel);
 
   public com.syrevik.model.MainViewModel getViewModel() {
-      return mViewModel;
+    return mViewModel;
   }
   public abstract void setAdapter(app.ui.listeners.ViewActionListener adapter);
 
   public app.ui.listeners.ViewActionListener getAdapter() {
-      return mAdapter;
+    return mAdapter;
   }
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public com.syrevik.model.MainViewModel mViewModel;

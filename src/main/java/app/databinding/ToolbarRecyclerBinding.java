@@ -21,12 +21,12 @@ public abstract class ToolbarRecyclerBinding extends androidx.databinding.ViewDa
   public abstract void setRecyclerList(com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList recyclerList);
 
   public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList getRecyclerList() {
-      return mRecyclerList;
+    return mRecyclerList;
   }
   public abstract void setRecyclerCallback(com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback recyclerCallback);
 
   public com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback getRecyclerCallback() {
-      return mRecyclerCallback;
+    return mRecyclerCallback;
   }
   /**
    * Written by the implementation's setters and read back when bindings execute.
