@@ -8,7 +8,7 @@ import com.syrevik.activity.MainActivity;
 import com.syrevik.fragment.QuizFragment;
 
 /**
- * After any dialog closes, resumes the quiz if it is the current fragment. Otherwise it does
+ * After any dialog closes, finishes the quiz if it is the current fragment. Otherwise it does
  * nothing.
  */
 public final class QuizDismissListener implements DialogInterface.OnDismissListener {
@@ -21,9 +21,9 @@ public final class QuizDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Fragment fragment = activity.getCurrentFragment();
+        Fragment fragment = activity.getForegroundFragment();
         if (fragment instanceof QuizFragment) {
-            ((QuizFragment) fragment).resumeQuiz();
+            ((QuizFragment) fragment).finishQuiz();
         }
     }
 }

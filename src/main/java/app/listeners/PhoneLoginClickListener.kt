@@ -2,10 +2,13 @@ package app.listeners
 
 import android.view.View
 import app.callbacks.BaseActivity
-import app.ui.dialog.isValidPhone
+import common.utils.BindingAdapters
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.LoginFragment
 import com.fortunetokenapp.R
+import com.syrevik.model.GetUserWithPhoneLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class PhoneLoginClickListener(
     private val loginFragment: LoginFragment,
@@ -20,9 +23,12 @@ class PhoneLoginClickListener(
 
         // Only the trimmed number is validated; an invalid one shows a snackbar instead of a
         // lookup.
-        if (phone.isValidPhone())
-            loginFragment.viewModel.getUserWithPhone(countryCodePicker, phone)
+        if (BindingAdapters.isPhoneNumberValid(phone))
+            loginFragment.viewModel.viewModelScope.launch(loginFragment.viewModel.exceptionHandler) {
+                GetUserWithPhoneLambda(loginFragment.viewModel, phone, countryCodePicker)()
+            }
         else {
+            (loginFragment.context as BaseActivity).hideProgress()
             BaseFragment.showSnackbar(
                 loginFragment.binding.coordinateParent,
                 loginFragment.getString(R.string.validation_enter_valid_phone), false

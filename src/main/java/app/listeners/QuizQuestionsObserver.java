@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.QuizFragment;
 import com.google.gson.Gson;
 
@@ -11,7 +12,7 @@ import app.databinding.VideoPlayerBinding;
 /**
  *  Observe quiz questions to be loaded and show the current one on the quiz fragment view
  */
-public final class QuizQuestionsObserver implements e.r.r
+public final class QuizQuestionsObserver implements Observer
 {
     public final QuizFragment fragment;
 
@@ -21,7 +22,7 @@ public final class QuizQuestionsObserver implements e.r.r
     }
 
     @Override
-    public final void c(final Object o)
+    public final void onChanged(final Object o)
     {
         Collection questionList = (ArrayList) o;
         // Null or empty lists are ignored, so the questions shown stay as they were.
@@ -29,25 +30,25 @@ public final class QuizQuestionsObserver implements e.r.r
         {
             // The old questions are replaced, not added to.
             if(!questionList.isEmpty())
-                fragment.questions.clear();
-            fragment.questions.addAll(questionList);
+                fragment.getQuestionList().clear();
+            fragment.getQuestionList().addAll(questionList);
             VideoPlayerBinding binding = fragment.binding;
             // currentIndex is not reset here. It must stay below the new list size, or get throws
             // IndexOutOfBoundsException.
-            binding.setQuestionTitle(fragment.questions.get(fragment.currentIndex).getQuestionTitle());
-            fragment.answerAdapter.setItems(fragment.questions.get(fragment.currentIndex).getAnswers());
+            binding.setSubtitle(fragment.getQuestionList().get(fragment.getCurrentIndex()).getQuestionTitle());
+            fragment.getAnswerList().setData(fragment.getQuestionList().get(fragment.getCurrentIndex()).getAnswers());
             binding = fragment.binding;
-            binding.setAdapter(fragment.answerAdapter);
+            binding.setBindingList(fragment.getAnswerList());
             binding = fragment.binding;
-            binding.setListener(fragment.listener);
+            binding.setCallback(fragment.getCallback());
             binding = fragment.binding;
             // The whole list also goes to the binding as JSON.
-            binding.setQuestionsJson(new Gson().toJson(fragment.questions));
+            binding.setTitle(new Gson().toJson(fragment.getQuestionList()));
             binding = fragment.binding;
-            binding.setCurrentIndex(fragment.currentIndex);
+            binding.setPosition(fragment.getCurrentIndex());
             binding = fragment.binding;
             // With 5 questions, this is true only at index 4.
-            binding.setIsLastQuestion(fragment.currentIndex == fragment.questions.size() - 1);
+            binding.setEnabled(fragment.getCurrentIndex() == fragment.getQuestionList().size() - 1);
         }
     }
 }

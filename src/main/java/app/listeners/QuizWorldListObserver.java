@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
 import com.syrevik.fragment.QuizWorldFragment;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import app.databinding.ToolbarRecyclerBinding;
 /**
  *  Observe world list to be loaded and set on world fragment view
  */
-public final class QuizWorldListObserver implements e.r.r
+public final class QuizWorldListObserver implements Observer
 {
     public final QuizWorldFragment fragment;
 
@@ -19,20 +20,20 @@ public final class QuizWorldListObserver implements e.r.r
     }
 
     @Override
-    public final void c(final Object o)
+    public final void onChanged(final Object o)
     {
         ArrayList list = (ArrayList) o;
         // A null list leaves the current worlds untouched, while an empty list clears them.
         if(list != null)
         {
-            if(!fragment.worlds.isEmpty())
-                fragment.worlds.clear();
-            fragment.worlds.addAll(list);
-            fragment.worldAdapter.setItems(fragment.worlds);
+            if(!fragment.getChaptersList().isEmpty())
+                fragment.getChaptersList().clear();
+            fragment.getChaptersList().addAll(list);
+            fragment.getChaptersList1().setData(fragment.getChaptersList());
             ToolbarRecyclerBinding binding = fragment.binding;
             // The adapter always gets the items, but it is bound only when a binding exists.
             if(binding != null)
-                binding.setAdapter(fragment.worldAdapter);
+                binding.setRecyclerList(fragment.getChaptersList1());
         }
     }
 }

@@ -12,8 +12,8 @@ class RewardDialogCallback(private val fragment: QuizFragment, private val rewar
      */
     override fun onDialogResult(allowed: Boolean, dialog: Dialog) {
         dialog.dismiss() //dismiss it
-        fragment.viewModel.powerPoints.i(rewards.power)
-        fragment.isProcessing = false
+        fragment.vm.powerPoints.postValue(rewards.power)
+        fragment.isRequesting = false
     }
 
 }

@@ -22,10 +22,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavOptions
-import androidx.navigation.findNavController
-import com.syrevik.activity.BaseActivity
+import androidx.navigation.Navigation
+import app.callbacks.BaseActivity
 import com.fortunetokenapp.R
 import com.google.android.material.snackbar.Snackbar
+import app.listeners.SnackbarDismissClickListener
 
 open class BaseFragment : Fragment() {
 
@@ -38,7 +39,7 @@ open class BaseFragment : Fragment() {
         args: Bundle? = null
     ) {
 
-        navigateTo(view, id, null)
+        navigateTo(view, id, args)
     }
 
     /**
@@ -82,7 +83,7 @@ open class BaseFragment : Fragment() {
         // the first already navigated. It is logged, not rethrown.
         view?.let { v ->
             try {
-                v.findNavController()
+                Navigation.findNavController(v)
                     .navigate(
                         id,
                         args,

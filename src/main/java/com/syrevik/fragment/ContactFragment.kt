@@ -6,6 +6,8 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ContactFormBaseBinding
 import app.listeners.ContactBackClickListener
@@ -14,6 +16,9 @@ import app.listeners.FacebookClickListener
 import app.listeners.InstagramClickListener
 import app.listeners.TelegramClickListener
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getContactDetail
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.fortunetokenapp.R
 
 /**
@@ -46,7 +51,7 @@ class ContactFragment : BaseFragment() {
 
         // attachToParent is false because the fragment manager adds the returned root to the
         // container.
-        binding = ContactFormBaseBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_contact, container, false)
 
         return binding.root
     }
@@ -58,16 +63,16 @@ class ContactFragment : BaseFragment() {
 
             tvNote.text = SpannableStringBuilder("").apply {
                 BaseFragment.appendText(requireContext(), this, getString(R.string.if_you_want_to_ask))
-                BaseFragment.appendAccent(requireContext(), this, getString(R.string.say_hi))
+                BaseFragment.appendAccentText(requireContext(), this, getString(R.string.say_hi))
                 // The newline keeps the accented greeting and the form hint on separate lines
                 // inside one TextView.
                 append("\n")
                 BaseFragment.appendText(requireContext(), this, getString(R.string.use_this_form))
             }
 
-            tvConnectWithUs.text = SpannableStringBuilder("").apply {
+            root.findViewById<AppCompatTextView>(R.id.tvConnectWithUs).text = SpannableStringBuilder("").apply {
                 BaseFragment.appendText(requireContext(), this, getString(R.string.let_get))
-                BaseFragment.appendAccent(requireContext(), this, getString(R.string.social))
+                BaseFragment.appendAccentText(requireContext(), this, getString(R.string.social))
                 BaseFragment.appendText(requireContext(), this, getString(R.string.exclamation_mark))
                 append("\n")
                 BaseFragment.appendText(requireContext(), this, getString(R.string.stay_up_to_date))
@@ -75,7 +80,7 @@ class ContactFragment : BaseFragment() {
 
             ivBack.setOnClickListener(ContactBackClickListener(this@ContactFragment))
             cardView.setOnClickListener(ContactEmailClickListener(this@ContactFragment))
-            ivRocket.setOnClickListener(TelegramClickListener(this@ContactFragment))
+            ivTelegram.setOnClickListener(TelegramClickListener(this@ContactFragment))
             ivInsta.setOnClickListener(InstagramClickListener(this@ContactFragment))
             ivFacebook.setOnClickListener(FacebookClickListener(this@ContactFragment))
 
@@ -83,8 +88,14 @@ class ContactFragment : BaseFragment() {
 
         // This runs on every view creation, so returning from the back stack requests the contact
         // details again.
-        viewModel.getContactDetail()
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            viewModel.getContactDetail()
+        }
 
 
+    }
+
+    fun clearFields() {
+        binding.etMessage.setText("")
     }
 }

@@ -5,9 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.main.databinding.FragmentLeaderboardBinding
+import app.databinding.MainActivityBinding
 import app.listeners.LeaderBoardBackClickListener
 import app.listeners.LeaderBoardCountryListener
 import app.listeners.LeaderBoardFirstTabListener
@@ -15,10 +16,14 @@ import app.listeners.LeaderBoardRefreshObserver
 import app.listeners.LeaderBoardSecondTabListener
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
+import com.fortunetokenapp.R
+import com.syrevik.model.getCurrentUserRank
+import com.syrevik.model.getGlobalMiningPower
+import com.syrevik.model.getLeaders
 import kotlinx.coroutines.launch
 
 class LeaderBoardFragment : BaseFragment() {
-    lateinit var binding: FragmentLeaderboardBinding
+    lateinit var binding: MainActivityBinding
     lateinit var vm: MainViewModel
     val clickListener = ItemClickListener()
 
@@ -33,13 +38,14 @@ class LeaderBoardFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLeaderboardBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_leaderboard,
             container,
             false,
         )
-        binding.viewModel = vm
-        binding.clickHandler = clickListener
+        binding.setViewModel(vm)
+        binding.setClickHandler(clickListener)
         return binding.root
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ToolbarRecyclerBinding
 import app.listeners.QuizWorldBackClickListener
@@ -14,12 +15,14 @@ import com.syrevik.data.quiz.Chapters
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerBindingList
 import com.syrevik.helper.recyclerCustomisation.recyclerViewBase.RecyclerCallback
 import com.syrevik.model.MainViewModel
+import com.syrevik.model.getChapters
 import com.fortunetokenapp.R
 
 class QuizWorldFragment : BaseFragment() {
 
     val chaptersList = ArrayList<Chapters>()
-    private var binding: ToolbarRecyclerBinding? = null
+    @JvmField
+    var binding: ToolbarRecyclerBinding? = null
     private lateinit var vm: MainViewModel
     val chaptersList1 = RecyclerBindingList<Chapters>()
     companion object {
@@ -49,7 +52,7 @@ class QuizWorldFragment : BaseFragment() {
         // The binding outlives the view, so a recreated view reuses the first inflated root and
         // its bound data instead of inflating again.
         if (binding == null) {
-            binding = ToolbarRecyclerBinding.inflate(inflater, container, false)
+            binding = DataBindingUtil.inflate(inflater, R.layout.fragment_quiz_world, container, false)
         }
         return binding?.root
     }
@@ -61,7 +64,7 @@ class QuizWorldFragment : BaseFragment() {
         putIntPref("wrongQuestionCount", 0)
         if (!isQuizLoaded) {
             isQuizLoaded = true
-            vm.getChapters()
+            vm.getChapters(ArrayList())
         }
         binding?.recyclerList = chaptersList1
         binding?.recyclerCallback = object : RecyclerCallback {
@@ -103,7 +106,7 @@ class QuizWorldFragment : BaseFragment() {
             }
         }
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
-        vm.chaptersList.observe(viewLifecycleOwner, QuizWorldListObserver(this))
+        vm.chapters.observe(viewLifecycleOwner, QuizWorldListObserver(this))
         binding?.backButton?.setOnClickListener(QuizWorldBackClickListener(this))
     }
 }
