@@ -45,6 +45,8 @@ class NetworkManager {
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(okHttpClient)
+                        // Callbacks set LiveData values, so they run on the main thread as on a device.
+                        .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
                         .build()
                     instance?.apiService = retrofit.create(ApiService::class.java)
                 } catch (e: Exception) {

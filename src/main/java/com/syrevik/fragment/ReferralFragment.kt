@@ -62,7 +62,7 @@ class ReferralFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHeader(getString(R.string.referrals), showBack = false, showIcon = true)
+        viewModel.setHeader(getString(R.string.referrals), showBack = true, showIcon = true)
         viewModel.getUserReferrals()
         // Both invite increments are requested again each time the view is created.
         viewModel.getAppConfig("inviteReferrerIncrement")

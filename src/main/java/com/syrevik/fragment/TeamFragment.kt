@@ -69,7 +69,7 @@ class TeamFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setHeader(getString(R.string.team), showBack = false, showIcon = true)
+        viewModel.setHeader(getString(R.string.team), showBack = true, showIcon = true)
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             viewModel.getTeam()
         }

@@ -58,7 +58,7 @@ class TermConditionFragment : BaseFragment() {
         // does not become a dotted capital under Turkish rules.
         viewModel.setHeader(
             getString(R.string.terms_conditions).uppercase(Locale.ROOT),
-            showBack = false, showIcon = true
+            showBack = true, showIcon = true
         )
         // Fetch errors arrive through errorMessage, observed only while this view exists.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
