@@ -35,6 +35,7 @@ import com.syrevik.fragment.WhitePaperFragment;
 import com.trendyol.showcase.ui.showcase.ShowcaseActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -82,7 +83,7 @@ public class HomeJobsTest {
         shadowOf(getMainLooper()).idle();
         for (int wait = 0; wait < tenths && !done.getAsBoolean(); wait++) {
             Thread.sleep(100);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
@@ -167,6 +168,7 @@ public class HomeJobsTest {
         final ShowcaseActivity showcase = Robolectric.buildActivity(ShowcaseActivity.class, started).setup().get();
         showcase.q(true);
         shadow.receiveResult(started, Activity.RESULT_OK, shadowOf(showcase).getResultIntent());
+        shadowOf(getMainLooper()).idle();
         String key = null;
         for (Intent next; (next = shadow.getNextStartedActivity()) != null; ) {
             key = next.getStringExtra("key");
@@ -189,9 +191,10 @@ public class HomeJobsTest {
         home().binding.llSecond.performClick();
         settle(1000);
         assertTrue(activity.getForegroundFragment() instanceof UserProfileFragment);
-        final List<String> texts = texts();
+        final List<String> texts = new ArrayList<>();
+        texts().forEach(text -> texts.add(text.trim()));
         assertTrue(texts.toString(), texts.contains("Ben Carter"));
-        assertTrue(texts.toString(), texts.contains("10.250000"));
+        assertTrue(texts.toString(), texts.contains("10.250000 Fs/s with rewards"));
         assertTrue(texts.toString(), texts.contains("Pioneer"));
         assertTrue(texts.toString(), texts.contains("Contributor"));
         assertTrue(texts.toString(), texts.contains("You need 5 Fs/s mining power to become a Contributor and have 10% boost"));
@@ -211,6 +214,8 @@ public class HomeJobsTest {
             final ViewGroup navigation = activity.findViewById(R.id.nav_view);
             final RecyclerView menu = (RecyclerView) ((ViewGroup) navigation.getChildAt(navigation.getChildCount() - 1)).getChildAt(0);
             assertEquals(10, menu.getAdapter().getItemCount());
+            menu.scrollToPosition(position);
+            drawFrames(100);
             menu.findViewHolderForAdapterPosition(position).itemView.performClick();
             settle(1500);
             final Fragment screen = activity.getForegroundFragment();
