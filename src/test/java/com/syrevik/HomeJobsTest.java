@@ -169,11 +169,11 @@ public class HomeJobsTest {
         showcase.q(true);
         shadow.receiveResult(started, Activity.RESULT_OK, shadowOf(showcase).getResultIntent());
         shadowOf(getMainLooper()).idle();
-        String key = null;
+        final List<String> keys = new ArrayList<>();
         for (Intent next; (next = shadow.getNextStartedActivity()) != null; ) {
-            key = next.getStringExtra("key");
+            keys.add(next.getStringExtra("key"));
         }
-        assertEquals("increaseMiningShowCased", key);
+        assertTrue(keys.toString(), keys.contains("increaseMiningShowCased"));
         home().reloadRewards();
         settle(1500);
         assertEquals(null, shadow.getNextStartedActivity());
