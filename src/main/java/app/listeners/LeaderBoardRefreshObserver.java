@@ -28,6 +28,11 @@ public final class LeaderBoardRefreshObserver implements Observer {
                 // notifyDataSetChanged rebinds every row; a list with no adapter yet is skipped
                 adapter.notifyDataSetChanged();
             }
+            // The country list shares the same rows
+            adapter = binding.secondRecyclerView.getAdapter();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 }
