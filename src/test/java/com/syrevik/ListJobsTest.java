@@ -63,6 +63,11 @@ public class ListJobsTest {
         waitForBackground(activity);
         assertEquals(Arrays.asList("asharao", "6", "Rank 2", "Leaders", "1", "carlamendes", "12", "2", "asharao", "6",
                 "3", "bencarter", "4", "4", "devpatel", "1"), after(texts(activity), "asharao"));
+        // Opened again, the board lists each leader once.
+        activity.getForegroundFragment().requireView().findViewById(R.id.imBack).performClick();
+        waitForBackground(activity);
+        openMenu(activity, 4);
+        assertEquals(Arrays.asList("Rank 2", "1", "bencarter", "4"), after(texts(activity), "Rank 2"));
     }
 
     @Test

@@ -54,6 +54,8 @@ class LeaderBoardFragment : BaseFragment() {
         // Auto-detection is turned on before selectedCountryCode is read, so the first load uses
         // that code.
         binding.countryPicker.setAutoDetectedCountry(true)
+        // The list lives in the activity's ViewModel: rows of an earlier visit go first
+        vm.userPowerList.clear()
         loadLeaders(binding.countryPicker.selectedCountryCode)
         // Launched in the ViewModel's scope, so the request outlives this view; failures go to
         // exceptionHandler.
