@@ -20,13 +20,18 @@ public final class LeaderBoardRefreshObserver implements Observer {
         Boolean updated = (Boolean) o;
         if (updated != null && updated) {
             MainViewModel vm = fragment.vm;
-            // leaderBoardUpdated gets null right after a TRUE, and this method ignores null
+            // isReferralApplied gets null right after a TRUE, and this method ignores null
             vm.isReferralApplied.postValue(null);
             MainActivityBinding binding = fragment.binding;
             RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
             if (adapter != null) {
                 // notifyDataSetChanged rebinds every row; a list with no adapter yet is skipped
                 adapter.notifyDataSetChanged();
+            }
+            // The country tab shows the same list in its own RecyclerView
+            RecyclerView.Adapter countryAdapter = binding.secondRecyclerView.getAdapter();
+            if (countryAdapter != null) {
+                countryAdapter.notifyDataSetChanged();
             }
         }
     }
