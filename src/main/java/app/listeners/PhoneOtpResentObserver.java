@@ -11,8 +11,8 @@ import com.fortunetokenapp.R;
 import java.util.HashMap;
 
 /**
- * Shows the resent-code snackbar for any non-null map; the map's contents are never read, and a
- * null map shows nothing
+ * Shows the resent-code snackbar for any non-null map and keeps its verification id (the resent
+ * code belongs to it); a null map shows nothing
  */
 public final class PhoneOtpResentObserver implements Observer {
     public final PhoneOTPFragment fragment;
@@ -25,6 +25,7 @@ public final class PhoneOtpResentObserver implements Observer {
     public final void onChanged(Object o) {
         HashMap map = (HashMap) o;
         if (map != null) {
+            fragment.setVerificationId((String) map.get("verificationId"));
             VerifyCodeBinding binding = fragment.binding;
             CoordinatorLayout coordinateParent = binding.root;
             String string = fragment.getString(R.string.verification_code_resent);
