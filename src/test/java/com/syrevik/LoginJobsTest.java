@@ -17,7 +17,11 @@ import com.google.android.gms.common.api.Status;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrevik.activity.MainActivity;
+import com.syrevik.fcm.MyFirebaseMessagingService;
 import com.syrevik.fragment.AppIntroFragment;
 import com.syrevik.fragment.HomeFragment;
 import com.syrevik.fragment.LoginFragment;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,8 +69,12 @@ public class LoginJobsTest {
 
     @Test
     public void signedInStartGoesHomeOrToProfileSignUp() {
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("device-token");
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ben.carter@example.com", null));
         assertTrue(start().getForegroundFragment() instanceof HomeFragment);
+        final Task<DocumentSnapshot> ben = FirebaseFirestore.getInstance().collection("users").document("0LhYsFoYsxmR77tsNlO3wHi9LmOr").get();
+        idle();
+        assertEquals(Collections.singletonList("device-token"), ben.getResult().get("fcm"));
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("new.person@example.com", null));
         assertTrue(start().getForegroundFragment() instanceof UpdateProfileFragment);
     }
@@ -100,6 +109,7 @@ public class LoginJobsTest {
         typePhone(activity, "9876543210");
         typeCode(activity, PhoneAuthProvider.getLastSentCode());
         assertTrue(activity.getForegroundFragment() instanceof HomeFragment);
+        assertEquals(View.GONE, activity.binding.toolbarBinding.getRoot().getVisibility());
     }
 
     @Test
@@ -107,6 +117,7 @@ public class LoginJobsTest {
         MainActivity activity = toLogin();
         googleResult(activity, "new.person@example.com");
         assertTrue(activity.getForegroundFragment() instanceof UpdateProfileFragment);
+        assertEquals(View.GONE, activity.binding.toolbarBinding.getRoot().getVisibility());
         assertFalse(view(activity, R.id.etEmail).isEnabled());
         assertEquals("new.person@example.com", ((EditText) view(activity, R.id.etEmail)).getText().toString());
 
