@@ -37,7 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +90,7 @@ public class LoginJobsTest {
         assertTrue(activity.getForegroundFragment() instanceof PhoneOTPFragment);
         assertTrue(hasText(activity.getForegroundFragment().requireView(), "+91 9000012345"));
 
+        assertFalse(hasText(activity.getWindow().getDecorView(), activity.getString(R.string.verification_code_resent)));
         click(activity, R.id.tvResendVerification);
         assertTrue(hasText(activity.getWindow().getDecorView(), activity.getString(R.string.verification_code_resent)));
         final String code = PhoneAuthProvider.getLastSentCode();
@@ -144,10 +147,14 @@ public class LoginJobsTest {
         click(activity, R.id.cvFacebook);
         final JSONObject profile = new JSONObject().put("id", "100000000000777").put("email", "fresh.face@example.com")
                 .put("picture", new JSONObject().put("data", new JSONObject().put("is_silhouette", true)));
+        // The access token as a JWT naming the account (see the FirebaseAuth stand-in), so Firebase knows its email.
+        final String token = "e30." + Base64.getUrlEncoder().withoutPadding().encodeToString(
+                "{\"sub\":\"100000000000777\",\"email\":\"fresh.face@example.com\"}".getBytes(StandardCharsets.UTF_8)) + ".signature";
         final Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, LoginManager.loginResultData("100000000000777", profile));
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, LoginManager.loginResultData(token, profile));
         idle();
         assertTrue(activity.getForegroundFragment() instanceof UpdateProfileFragment);
+        assertEquals("fresh.face@example.com", ((EditText) view(activity, R.id.etEmail)).getText().toString());
     }
 
     private static MainActivity start() {
