@@ -20,7 +20,7 @@ public final class LeaderBoardRefreshObserver implements Observer {
         Boolean updated = (Boolean) o;
         if (updated != null && updated) {
             MainViewModel vm = fragment.vm;
-            // leaderBoardUpdated gets null right after a TRUE, and this method ignores null
+            // isReferralApplied gets null right after a TRUE, and this method ignores null
             vm.isReferralApplied.postValue(null);
             MainActivityBinding binding = fragment.binding;
             RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
@@ -28,10 +28,10 @@ public final class LeaderBoardRefreshObserver implements Observer {
                 // notifyDataSetChanged rebinds every row; a list with no adapter yet is skipped
                 adapter.notifyDataSetChanged();
             }
-            // The country list shares the same rows
-            adapter = binding.secondRecyclerView.getAdapter();
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
+            // The country tab shows the same list in its own RecyclerView
+            RecyclerView.Adapter countryAdapter = binding.secondRecyclerView.getAdapter();
+            if (countryAdapter != null) {
+                countryAdapter.notifyDataSetChanged();
             }
         }
     }
