@@ -26,10 +26,13 @@ import com.syrevik.fragment.HomeFragment;
 import com.syrevik.fragment.ReferralFragment;
 import com.syrevik.fragment.TimelineFragment;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.junit.Test;
@@ -73,9 +76,15 @@ public class ListJobsTest {
     @Test
     public void miningHistoryNewestFirst() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        final MainActivity activity = openMenu(startSignedIn(), 2);
-        final List<String> texts = texts(activity);
-        assertTrue(texts.get(texts.indexOf("Next reward allocation in") + 1).matches("\\d\\d:\\d\\d:\\d\\d"));
+        final MainActivity activity = startSignedIn();
+        // Today's mining, started on Home, comes first.
+        clickText(activity, "Start mining");
+        waitForBackground(activity);
+        final List<String> texts = texts(openMenu(activity, 2));
+        final int top = texts.indexOf("Next reward allocation in") + 1;
+        assertTrue(texts.get(top).matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new Date()), texts.get(top + 1));
+        assertEquals("N/A", texts.get(top + 3));
         assertEquals(Arrays.asList("15 Dec 2026", "07:55 AM", "08:55 AM", "6.6", "14 Dec 2026", "09:40 AM", "N/A", "6.0",
                 "13 Dec 2026", "08:05 AM", "09:05 AM", "6.6"), after(texts, "15 Dec 2026"));
     }
@@ -213,10 +222,14 @@ public class ListJobsTest {
         return texts.subList(texts.indexOf(first), texts.size());
     }
 
-    /** Taps the first shown text view with the text. */
+    /** Taps the first text view with the text, or the nearest of its parents that takes taps. */
     static void clickText(final MainActivity activity, final String text) {
         final ArrayList<View> found = new ArrayList<>();
         activity.getForegroundFragment().requireView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        View view = found.get(0);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 }
