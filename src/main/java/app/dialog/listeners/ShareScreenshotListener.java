@@ -66,7 +66,7 @@ public final class ShareScreenshotListener implements View.OnClickListener {
             // Throws with this message when the directory is missing and cannot be created.
             Objects.requireNonNull(imageFile, "Error creating media file, check storage permissions!");
             FileOutputStream stream = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.close();
             // Asks the media scanner to index the new file so gallery apps can see it.
             MediaScannerConnection.scanFile(context, new String[]{imageFile.getPath()}, new String[]{"image/jpeg"}, null);
