@@ -25,6 +25,7 @@ import com.syrevik.fragment.QuizFragment;
 import com.syrevik.fragment.QuizWorldFragment;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J8: the quiz world, a quiz played through its video and questions, the reward and the stage-up congratulation. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class QuizJobsTest {
     static final String BEN = "0LhYsFoYsxmR77tsNlO3wHi9LmOr";
@@ -90,7 +93,8 @@ public class QuizJobsTest {
         congratulation.requireView().findViewById(R.id.ivShare).performClick();
         final Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", send.getType());
-        assertTrue(pictures.list()[0].endsWith(".jpg"));
+        final byte[] image = Files.readAllBytes(new File(pictures, pictures.list()[0]).toPath());
+        assertEquals(0xFFD8, (image[0] & 0xFF) << 8 | image[1] & 0xFF); // the JPEG start-of-image mark
         congratulation.getDialog().dismiss();
         idle();
         assertTrue(activity.getForegroundFragment() instanceof QuizWorldFragment);
