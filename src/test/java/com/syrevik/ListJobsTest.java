@@ -58,7 +58,8 @@ public class ListJobsTest {
     public void leaderboardTabsAndCountries() throws Exception {
         final MainActivity activity = openMenu(startSignedIn(), 4);
         // The country tab opens on the device's country (the United States here): Ben only.
-        assertTrue(texts(activity).containsAll(Arrays.asList("Leaderboard", "23 Fs/s", "asharao", "bencarter")));
+        assertTrue(texts(activity).containsAll(Arrays.asList("Leaderboard", "23 Fs/s")));
+        assertEquals(Arrays.asList("asharao", "0", "Rank 0", "1", "bencarter", "4"), after(texts(activity), "asharao"));
         ((CountryCodePicker) activity.findViewById(R.id.ccp)).setCountryForPhoneCode(91);
         waitForBackground(activity);
         assertEquals(Arrays.asList("asharao", "6", "Rank 1", "1", "asharao", "6", "2", "devpatel", "1"), after(texts(activity), "asharao"));
