@@ -12,11 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fortunetokenapp.R;
-import com.google.firebase.FirebaseException;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthCredential;
-import com.google.firebase.auth.PhoneAuthOptions;
-import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.RemoteMessage;
 import com.hbb20.CountryCodePicker;
@@ -159,26 +154,7 @@ public class ListJobsTest {
     /** Signs Asha in with the code the phone stand-in sent. */
     static void signIn() throws Exception {
         AppStart.startBackend();
-        final String[] verificationId = new String[1];
-        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
-                .setPhoneNumber("+919876543210")
-                .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-                    @Override
-                    public void onVerificationCompleted(final PhoneAuthCredential credential) {
-                    }
-
-                    @Override
-                    public void onVerificationFailed(final FirebaseException exception) {
-                    }
-
-                    @Override
-                    public void onCodeSent(final String id, final PhoneAuthProvider.ForceResendingToken token) {
-                        verificationId[0] = id;
-                    }
-                }).build());
-        shadowOf(Looper.getMainLooper()).idle();
-        FirebaseAuth.getInstance().signInWithCredential(
-                PhoneAuthProvider.getCredential(verificationId[0], PhoneAuthProvider.getLastSentCode()));
+        QuizJobsTest.signInWithPhone("+919876543210");
     }
 
     /** Launches the app past the splash. */

@@ -12,11 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fortunetokenapp.R;
-import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthCredential;
-import com.google.firebase.auth.PhoneAuthOptions;
-import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.syrevik.activity.MainActivity;
@@ -130,26 +126,7 @@ public class SignUpJobsTest {
     /** A new phone user signs in through the Auth stand-in and starts the app: the splash leads to UpdateProfile. */
     private void startAsNewPhoneUser(final String phoneNumber) throws Exception {
         AppStart.startBackend();
-        final String[] verificationId = new String[1];
-        PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
-                .setPhoneNumber(phoneNumber)
-                .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
-                    @Override
-                    public void onVerificationCompleted(final PhoneAuthCredential credential) {
-                    }
-
-                    @Override
-                    public void onVerificationFailed(final FirebaseException exception) {
-                    }
-
-                    @Override
-                    public void onCodeSent(final String id, final PhoneAuthProvider.ForceResendingToken token) {
-                        verificationId[0] = id;
-                    }
-                }).build());
-        shadowOf(Looper.getMainLooper()).idle();
-        FirebaseAuth.getInstance().signInWithCredential(
-                PhoneAuthProvider.getCredential(verificationId[0], PhoneAuthProvider.getLastSentCode()));
+        QuizJobsTest.signInWithPhone(phoneNumber);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertTrue(activity.getForegroundFragment() instanceof UpdateProfileFragment);
