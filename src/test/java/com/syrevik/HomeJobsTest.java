@@ -138,7 +138,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void everyThirdStartPressShowsTheInterstitialFirst() throws Exception {
+    public void everyNthStartAndBoostPressShowsTheAdFirst() throws Exception {
         if (activity.adListener == null) {
             // The ads SDK reports its start once per process; this activity is not the first one.
             new AdInitializer(activity).initAds(null);
@@ -150,6 +150,14 @@ public class HomeJobsTest {
         settleUntil(() -> home().binding.clRoot.getVisibility() == View.GONE, 60);
         assertFalse(activity.adListener.isLoaded());
         assertNotNull(todaysParticipation());
+
+        // advtOnBoostPress is 2: the second boost press goes through the rewarded ad.
+        SharedPrefsKt.putIntPref("boostClick", 1);
+        assertTrue(activity.rewardedAdCallback.a_4.a.V());
+        home().binding.tvFirst.performClick();
+        settleUntil(() -> home().binding.cardTop.getVisibility() == View.INVISIBLE, 60);
+        assertFalse(activity.rewardedAdCallback.a_4.a.V());
+        assertTrue(((Number) todaysParticipation().get("boostDateTime")).longValue() > 0);
     }
 
     @Test
