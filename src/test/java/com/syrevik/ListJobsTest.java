@@ -41,6 +41,8 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import org.robolectric.shadows.ShadowChoreographer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 10, 11, 12 and 14 as Asha Rao (India, power 6, three participations) drives them from Home. */
@@ -153,6 +155,8 @@ public class ListJobsTest {
 
     /** Signs Asha in with the code the phone stand-in sent. */
     static void signIn() throws Exception {
+        // Home's mining confetti animates without end: frames run only as the clock is advanced.
+        ShadowChoreographer.setPaused(true);
         AppStart.startBackend();
         QuizJobsTest.signInWithPhone("+919876543210");
     }
