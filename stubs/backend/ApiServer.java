@@ -257,16 +257,16 @@ public final class ApiServer {
     }
 
     /** The stand-in's tasks are complete when returned, so their result is there at once. */
-    private static QuerySnapshot query(Query query) {
+    static QuerySnapshot query(Query query) {
         return query.get().getResult();
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> fields(DocumentSnapshot document) {
+    static Map<String, Object> fields(DocumentSnapshot document) {
         return (Map<String, Object>) document.toObject(LinkedHashMap.class);
     }
 
-    private static Number number(Object value) {
+    static Number number(Object value) {
         return value instanceof Number ? (Number) value : 0L;
     }
 

@@ -79,7 +79,7 @@ public class HomeJobsTest {
     }
 
     /** Waits (at most tenths of a second) until the answers arrived that make the condition true. */
-    private void settleUntil(final BooleanSupplier done, final int tenths) throws InterruptedException {
+    static void settleUntil(final BooleanSupplier done, final int tenths) throws InterruptedException {
         shadowOf(getMainLooper()).idle();
         for (int wait = 0; wait < tenths && !done.getAsBoolean(); wait++) {
             Thread.sleep(100);
@@ -171,6 +171,7 @@ public class HomeJobsTest {
     @Test
     public void showcaseOnceThenIncreaseMiningPowerOpensQuizWorld() throws Exception {
         final ShadowActivity shadow = shadowOf(activity);
+        settleUntil(() -> shadow.peekNextStartedActivityForResult() != null, 100);
         final Intent started = shadow.getNextStartedActivityForResult().intent;
         assertEquals("startShowCased", started.getStringExtra("key"));
         final ShowcaseActivity showcase = Robolectric.buildActivity(ShowcaseActivity.class, started).setup().get();

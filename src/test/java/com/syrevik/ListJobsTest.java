@@ -55,19 +55,23 @@ public class ListJobsTest {
     public void leaderboardTabsAndCountries() throws Exception {
         final MainActivity activity = openMenu(startSignedIn(), 4);
         // The country tab opens on the device's country (the United States here): Ben only.
+        HomeJobsTest.settleUntil(() -> texts(activity).containsAll(Arrays.asList("23 Fs/s", "Rank 0", "bencarter")), 100);
         assertTrue(texts(activity).containsAll(Arrays.asList("Leaderboard", "23 Fs/s")));
         assertEquals(Arrays.asList("asharao", "0", "Rank 0", "1", "bencarter", "4"), after(texts(activity), "asharao"));
         ((CountryCodePicker) activity.findViewById(R.id.ccp)).setCountryForPhoneCode(91);
         waitForBackground(activity);
+        HomeJobsTest.settleUntil(() -> texts(activity).containsAll(Arrays.asList("Rank 1", "devpatel")), 100);
         assertEquals(Arrays.asList("asharao", "6", "Rank 1", "1", "asharao", "6", "2", "devpatel", "1"), after(texts(activity), "asharao"));
         activity.findViewById(R.id.tvGlobalMiner).performClick();
         waitForBackground(activity);
+        HomeJobsTest.settleUntil(() -> texts(activity).containsAll(Arrays.asList("Rank 2", "carlamendes", "bencarter")), 100);
         assertEquals(Arrays.asList("asharao", "6", "Rank 2", "Leaders", "1", "carlamendes", "12", "2", "asharao", "6",
                 "3", "bencarter", "4", "4", "devpatel", "1"), after(texts(activity), "asharao"));
         // Opened again, the board lists each leader once.
         activity.getForegroundFragment().requireView().findViewById(R.id.imBack).performClick();
         waitForBackground(activity);
         openMenu(activity, 4);
+        HomeJobsTest.settleUntil(() -> texts(activity).containsAll(Arrays.asList("Rank 2", "bencarter")), 100);
         assertEquals(Arrays.asList("Rank 2", "1", "bencarter", "4"), after(texts(activity), "Rank 2"));
     }
 
@@ -77,11 +81,15 @@ public class ListJobsTest {
         final MainActivity activity = startSignedIn();
         // Today's mining, started on Home, comes first.
         clickText(activity, "Start mining");
-        waitForBackground(activity);
-        final List<String> texts = texts(openMenu(activity, 2));
+        HomeJobsTest.settleUntil(() -> ((HomeFragment) activity.getForegroundFragment()).binding.clRoot.getVisibility() == View.GONE, 100);
+        final String today = new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new Date());
+        openMenu(activity, 2);
+        HomeJobsTest.settleUntil(() -> texts(activity).contains(today)
+                && texts(activity).stream().anyMatch(text -> text.matches("\\d\\d:\\d\\d:\\d\\d")), 100);
+        final List<String> texts = texts(activity);
         final int top = texts.indexOf("Next reward allocation in") + 1;
         assertTrue(texts.get(top).matches("\\d\\d:\\d\\d:\\d\\d"));
-        assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(new Date()), texts.get(top + 1));
+        assertEquals(today, texts.get(top + 1));
         assertEquals("N/A", texts.get(top + 3));
         assertEquals(Arrays.asList("15 Dec 2026", "07:55 AM", "08:55 AM", "6.6", "14 Dec 2026", "09:40 AM", "N/A", "6.0",
                 "13 Dec 2026", "08:05 AM", "09:05 AM", "6.6"), after(texts, "15 Dec 2026"));
@@ -144,12 +152,13 @@ public class ListJobsTest {
         assertEquals("Dev joined", notification.extras.getString(Notification.EXTRA_TEXT));
         final Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         running.newIntent(tap);
-        waitForBackground(running.get());
+        HomeJobsTest.settleUntil(() -> running.get().getForegroundFragment() instanceof ReferralFragment, 100);
         assertTrue(running.get().getForegroundFragment() instanceof ReferralFragment);
 
         // From a cold start the same tap opens Referral once Home has loaded.
         final ActivityController<MainActivity> cold = Robolectric.buildActivity(MainActivity.class, tap);
         start(cold);
+        HomeJobsTest.settleUntil(() -> cold.get().getForegroundFragment() instanceof ReferralFragment, 100);
         assertTrue(cold.get().getForegroundFragment() instanceof ReferralFragment);
     }
 

@@ -102,7 +102,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void phoneLoginOfSeededUsers() {
+    public void phoneLoginOfSeededUsers() throws Exception {
         MainActivity activity = toLogin();
         ((LoginFragment) activity.getForegroundFragment()).binding.countryCodePicker.setCountryForPhoneCode(1);
         typePhone(activity, "2025550143");
@@ -112,7 +112,9 @@ public class LoginJobsTest {
         typePhone(activity, "9876543210");
         typeCode(activity, PhoneAuthProvider.getLastSentCode());
         assertTrue(activity.getForegroundFragment() instanceof HomeFragment);
-        assertEquals(View.GONE, activity.binding.toolbarBinding.getRoot().getVisibility());
+        final View progress = activity.binding.toolbarBinding.getRoot();
+        HomeJobsTest.settleUntil(() -> progress.getVisibility() == View.GONE, 100);
+        assertEquals(View.GONE, progress.getVisibility());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fortunetokenapp.R;
+import com.hbb20.CountryCodePicker;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -23,6 +24,7 @@ import com.syrevik.fragment.UpdateProfileFragment;
 import com.syrevik.fragment.WhitePaperFragment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -103,13 +105,27 @@ public class SignUpJobsTest {
         startAsNewPhoneUser("+447700900999");
         fillForm("ninanew", "nina.new@example.com", "");
         tap(activity.findViewById(R.id.cvGetStarted));
+        HomeJobsTest.settleUntil(() -> shows("1 / 2\n\nWhitepaper"), 100);
         assertTrue(shows("WHITE PAPER") && shows("1 / 2\n\nWhitepaper") && shows("Skip"));
 
         tap(textView("Skip"));
         assertTrue(activity.getForegroundFragment() instanceof HomeFragment);
+        // The new user's power record has its stage and the user's name from the backend: profile and leaderboard.
+        tap(((HomeFragment) activity.getForegroundFragment()).binding.llSecond);
+        assertTrue(shows("Pioneer") && shows("Contributor") && shows("Your boost gives you 5% more mining power "));
+        activity.onBackPressed();
+        settle();
+        openDrawerEntry("Leaderboard");
+        HomeJobsTest.settleUntil(() -> ListJobsTest.texts(activity).contains("bencarter"), 100);
+        ((CountryCodePicker) activity.findViewById(R.id.ccp)).setCountryForPhoneCode(44);
+        HomeJobsTest.settleUntil(() -> ListJobsTest.texts(activity).containsAll(Arrays.asList("Rank 2", "carlamendes")), 100);
+        assertEquals(Arrays.asList("Rank 2", "1", "carlamendes", "12", "2", "ninanew", "1"), ListJobsTest.after(ListJobsTest.texts(activity), "Rank 2"));
+        activity.onBackPressed();
+        settle();
 
         openDrawerEntry("White Paper");
         assertTrue(activity.getForegroundFragment() instanceof WhitePaperFragment);
+        HomeJobsTest.settleUntil(() -> shows("1 / 2\n\nWhitepaper"), 100);
         assertTrue(shows("1 / 2\n\nWhitepaper") && !shows("Skip"));
         assertTrue(activity.findViewById(R.id.imBack).isShown());
         tap(activity.findViewById(R.id.imBack));
@@ -117,6 +133,7 @@ public class SignUpJobsTest {
 
         openDrawerEntry("Terms & Conditions");
         assertTrue(activity.getForegroundFragment() instanceof TermConditionFragment);
+        HomeJobsTest.settleUntil(() -> shows("1 / 2\n\nTerms"), 100);
         assertTrue(shows("TERMS & CONDITIONS") && shows("1 / 2\n\nTerms"));
         activity.onBackPressed();
         settle();

@@ -1,5 +1,6 @@
 // Stand-in for Firebase Firestore's DocumentReference (firebase-firestore is not served): one document
-// of the in-memory store; set replaces it, get reads it, both as completed Tasks.
+// of the in-memory store; set replaces it, get reads it, both as completed Tasks. Each write is handed
+// on to the backend stand-in's Firestore triggers (backend.FirestoreTriggers).
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -27,6 +28,7 @@ public class DocumentReference {
     public Task<Void> set(Object data) {
         firestore.getStore().put(collectionPath, id, DocumentStore.toDocument(data));
         FirebaseFirestore.log("set " + getPath());
+        backend.FirestoreTriggers.onWrite(collectionPath, id);
         return Tasks.forResult(null);
     }
 
