@@ -157,13 +157,10 @@ public class SignUpJobsTest {
         ((CheckBox) activity.findViewById(R.id.cbTerms)).setChecked(true);
     }
 
-    /** Taps and looks within the second a snackbar stays. */
+    /** Taps and looks, for at most three seconds (a snackbar waits for the one shown before to leave). */
     private boolean tapShows(final View view, final String text) throws Exception {
         view.performClick();
-        for (int wait = 0; wait < 5; wait++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        HomeJobsTest.settleUntil(() -> shows(text), 30);
         return shows(text);
     }
 
