@@ -157,10 +157,22 @@ public class SignUpJobsTest {
         ((CheckBox) activity.findViewById(R.id.cbTerms)).setChecked(true);
     }
 
-    /** Taps and looks, for at most three seconds (a snackbar waits for the one shown before to leave). */
+    /**
+     * Taps once the snackbar shown before has left (its OK tapped, or timed out), and looks within the second a
+     * snackbar stays. A snackbar shown while another shows waits in a queue that holds it only weakly, so a garbage
+     * collection in that while drops it.
+     */
     private boolean tapShows(final View view, final String text) throws Exception {
+        final View ok = textView("OK");
+        if (ok != null) {
+            ok.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         view.performClick();
-        HomeJobsTest.settleUntil(() -> shows(text), 30);
+        for (int wait = 0; wait < 5; wait++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         return shows(text);
     }
 
