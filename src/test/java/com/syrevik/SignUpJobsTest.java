@@ -160,7 +160,7 @@ public class SignUpJobsTest {
     /**
      * Taps once the snackbar shown before has left (its OK tapped, or timed out), and looks within the second a
      * snackbar stays. A snackbar shown while another shows waits in a queue that holds it only weakly, so a garbage
-     * collection in that while drops it.
+     * collection during that wait drops it.
      */
     private boolean tapShows(final View view, final String text) throws Exception {
         final View ok = textView("OK");
