@@ -135,7 +135,8 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
                 designation = null;
                 organisation = null;
             }
-            name = firstName + " " + lastName;
+            // A missing name part is left out rather than shown as "null".
+            name = ((firstName == null ? "" : firstName) + " " + (lastName == null ? "" : lastName)).trim();
         } else {
             name = null;
             designation = null;

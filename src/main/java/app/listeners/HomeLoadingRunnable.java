@@ -5,7 +5,7 @@ import com.syrevik.model.MainViewModel;
 
 /**
  * Marks the user as authenticated in the view model every time it runs, without checking
- * tutorialShown.
+ * tutorialShown, and lets messages show again.
  */
 public final class HomeLoadingRunnable implements Runnable {
     public final HomeFragment fragment;
@@ -18,6 +18,7 @@ public final class HomeLoadingRunnable implements Runnable {
         HomeFragment this$0 = this.fragment;
 
         boolean i = HomeFragment.isShown;
+        HomeFragment.isMessageShowing = false;
         MainViewModel viewModel = this$0.viewModel;
         viewModel.isAuthenticated.postValue(Boolean.TRUE);
     }

@@ -22,7 +22,11 @@ public final class MiningTimerObserver implements Observer<TimeParticipation> {
         if (server != null) {
             long currentTime = server.getCurrentTimeMillis();
             long endTime = server.getEndOfTheDayMillis();
-            // Each non-null value replaces the fragment's timer field with a new timer.
+            // Each non-null value replaces the fragment's timer with a new timer, after stopping
+            // the one it replaces.
+            if (this$0.countDownTimer != null) {
+                this$0.countDownTimer.cancel();
+            }
             this$0.countDownTimer = new app.listeners.MiningHistoryCountdownTimer(
                     this$0, currentTime, endTime
             );

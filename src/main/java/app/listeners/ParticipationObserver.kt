@@ -60,6 +60,7 @@ class ParticipationObserver(
             // bounds.
             val currentTimeRef = Ref.LongRef()
             currentTimeRef.element = participation.currentTimeMillis
+            homeFragment.timer?.cancel()
             homeFragment.timer = HomeCountdownTimer(
                 homeFragment,
                 participation.currentTimeMillis,

@@ -24,11 +24,12 @@ class VideoPlayerListener(private val fragment: QuizFragment, private val videoU
             "^((?:https?:)?//)?((?:www|m)\\.)?((?:youtube\\.com|youtu.be|youtube-nocookie.com))(/(?:[\\w\\-]+\\?v=|feature=|watch\\?|e/|embed/|v/)?)([\\w\\-]+)(\\S+)?$",
             Pattern.CASE_INSENSITIVE
         )
+        // An address that neither matches nor holds "=" is taken as the video id itself.
         val matcher = pattern.matcher(videoUrl)
         val videoId: String
         videoId = if (matcher.matches()) {
             matcher.group(5)
-        } else videoUrl.split("=").toTypedArray()[1]
+        } else videoUrl.split("=").toTypedArray().getOrElse(1) { videoUrl }
         Log.e("MyVideoURL", "videoID :: $videoId")
         youTubePlayer.loadVideo(videoId, 0f)
         youTubePlayer.play()

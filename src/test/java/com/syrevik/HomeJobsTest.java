@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -58,6 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private static final String BEN = "0LhYsFoYsxmR77tsNlO3wHi9LmOr";
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -66,7 +68,8 @@ public class HomeJobsTest {
         ShadowChoreographer.setPaused(true);
         AppStart.startBackend();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ben.carter@example.com", null));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle(3500);
         settleUntil(() -> activity.getForegroundFragment() instanceof HomeFragment && home().participationData != null, 60);
         assertTrue(activity.getForegroundFragment() instanceof HomeFragment);
@@ -183,6 +186,12 @@ public class HomeJobsTest {
             keys.add(next.getStringExtra("key"));
         }
         assertTrue(keys.toString(), keys.contains("increaseMiningShowCased"));
+        // Left and resumed after the tutorial, Home counts down again.
+        controller.pause().resume();
+        settleUntil(() -> false, 10);
+        final String countdown = home().binding.tvFourth.getText().toString();
+        settle(2000);
+        assertFalse(countdown.equals(home().binding.tvFourth.getText().toString()));
         home().reloadRewards();
         settle(1500);
         assertEquals(null, shadow.getNextStartedActivity());
@@ -208,6 +217,17 @@ public class HomeJobsTest {
         assertTrue(texts.toString(), texts.contains("Contributor"));
         assertTrue(texts.toString(), texts.contains("You need 5 Fs/s mining power to become a Contributor and have 10% boost"));
         assertTrue(texts.toString(), texts.contains("Your boost gives you 5% more mining power"));
+
+        // The increase-mining-power dialog is recreated with the activity, as on a rotation.
+        ((UserProfileFragment) activity.getForegroundFragment()).binding.increaseMiningCard.performClick();
+        settle(100);
+        ShadowChoreographer.setPaused(false);
+        activity = controller.recreate().get();
+        settle(100);
+        final DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.getDialog().findViewById(R.id.cvSolveQuiz).performClick();
+        settle(500);
+        assertTrue(activity.getForegroundFragment() instanceof QuizWorldFragment);
     }
 
     @Test

@@ -78,7 +78,10 @@ public class ListJobsTest {
     @Test
     public void miningHistoryNewestFirst() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        final MainActivity activity = startSignedIn();
+        signIn();
+        final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
+        start(controller);
+        final MainActivity activity = controller.get();
         // Today's mining, started on Home, comes first.
         clickText(activity, "Start mining");
         HomeJobsTest.settleUntil(() -> ((HomeFragment) activity.getForegroundFragment()).binding.clRoot.getVisibility() == View.GONE, 100);
@@ -93,6 +96,14 @@ public class ListJobsTest {
         assertEquals("N/A", texts.get(top + 3));
         assertEquals(Arrays.asList("15 Dec 2026", "07:55 AM", "08:55 AM", "6.6", "14 Dec 2026", "09:40 AM", "N/A", "6.0",
                 "13 Dec 2026", "08:05 AM", "09:05 AM", "6.6"), after(texts, "15 Dec 2026"));
+
+        // Left and resumed, the screen counts down again.
+        controller.pause().resume();
+        waitForBackground(activity);
+        final String countdown = texts(activity).get(top);
+        AppStart.settle(activity);
+        AppStart.settle(activity);
+        assertTrue(countdown.matches("\\d\\d:\\d\\d:\\d\\d") && !countdown.equals(texts(activity).get(top)));
     }
 
     @Test
@@ -144,6 +155,9 @@ public class ListJobsTest {
         start(running);
         assertEquals(Arrays.asList("token-1"), FirebaseFirestore.getInstance().collection("users").document(ASHA).get().getResult().get("fcm"));
 
+        // A message not yet tapped is followed by the referral message.
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", "0").addData("title", "Mining")
+                .addData("body", "Mine today").addData("page", "home").build());
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("id", "1").addData("title", "New referral")
                 .addData("body", "Dev joined").addData("page", "referrals").build());
         final Notification notification = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()

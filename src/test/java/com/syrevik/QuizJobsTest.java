@@ -27,11 +27,13 @@ import com.syrevik.fragment.QuizWorldFragment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,7 +56,15 @@ public class QuizJobsTest {
     public void rightQuizRewardsAndCongratulates() throws Exception {
         AppStart.startBackend();
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ben.carter@example.com", null));
-        final MainActivity activity = openQuizWorld();
+        final FirebaseFirestore store = FirebaseFirestore.getInstance();
+        // A last chapter with no quizzes yet, and a quiz video given by its bare id.
+        store.collection("chapters").document("chapter3").set(Map.of("id", "chapter3", "chapterName", "Tokens ahead",
+                "chapterDescription", "Coming soon.", "isDeleted", false, "sortOrder", 3));
+        store.collection("quizes").document("quiz102").set(Map.of("chapterId", "chapter1", "quizTitle", "Keeping a ledger",
+                "videoUrl", "bBC-nXj3Ng4", "isDeleted", false, "sortOrder", 2));
+        final ActivityController<MainActivity> controller = openQuizWorld();
+        MainActivity activity = controller.get();
+        assertEquals(3, findList(activity.getForegroundFragment().requireView()).getAdapter().getItemCount());
         final RecyclerView quizzes = quizList(activity, 0);
         quizzes.getChildAt(0).performClick();
         idle();
@@ -72,7 +82,6 @@ public class QuizJobsTest {
         answer(quiz, 0);
         quiz.binding.footerView.performClick();
         idle();
-        final FirebaseFirestore store = FirebaseFirestore.getInstance();
         assertEquals(2, store.collection("userQuizes").whereEqualTo("uid", BEN).get().getResult().getDocuments().size());
         assertEquals(5L, store.collection("userPowerAndRewards").whereEqualTo("uid", BEN).get().getResult().getDocuments().get(0).get("power"));
         final Dialog result = ShadowDialog.getLatestDialog();
@@ -81,8 +90,14 @@ public class QuizJobsTest {
         ((View) result.findViewById(R.id.layCorrectAns).getParent()).performClick();
         idle();
         final String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        // An interrupted request answers with no results and decides nothing.
+        activity.onRequestPermissionsResult(3, new String[0], new int[0]);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("congo_dialog"));
         shadowOf(activity.getApplication()).grantPermissions(permissions);
         activity.onRequestPermissionsResult(3, permissions, new int[] {0, 0});
+        idle();
+        // The dialog is recreated with the activity, as on a rotation.
+        activity = controller.recreate().get();
         idle();
         final DialogFragment congratulation = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("congo_dialog");
         assertTrue(AppStart.visibleTexts(congratulation.requireView()).contains("Contributor"));
@@ -100,8 +115,9 @@ public class QuizJobsTest {
         assertTrue(activity.getForegroundFragment() instanceof QuizWorldFragment);
     }
 
-    static MainActivity openQuizWorld() throws Exception {
-        final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    static ActivityController<MainActivity> openQuizWorld() throws Exception {
+        final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        final MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         activity.findViewById(R.id.llMenu).performClick();
         AppStart.settle(activity);
@@ -109,7 +125,7 @@ public class QuizJobsTest {
         menu.getChildAt(3).performClick();
         idle();
         AppStart.settle(activity);
-        return activity;
+        return controller;
     }
 
     /** The quizzes of a chapter on the quiz world list. */

@@ -23,7 +23,7 @@ public final class QuestionsLoadListener implements OnCompleteListener<QuerySnap
         ArrayList $questions = this.$questions;
         // isProcessing.setValue(false) runs on every outcome, before the result is inspected.
         viewModel.isProcessing.setValue(false);
-        if (it.getResult() != null) {
+        if (it.isSuccessful() && it.getResult() != null) {
             Log.e("getQuestionsForQuiz", "Data :: " + ((QuerySnapshot) it.getResult()).getDocuments().size());
             List<DocumentSnapshot> documents = ((QuerySnapshot) it.getResult()).getDocuments();
             // An empty query still hands the list over, so observers receive an empty list.
@@ -45,7 +45,7 @@ public final class QuestionsLoadListener implements OnCompleteListener<QuerySnap
                 }
             }
         } else {
-            Log.e("getQuestionsForQuiz", "Data else:: " + Boolean.valueOf(it.getResult() == null));
+            Log.e("getQuestionsForQuiz", "Data else:: " + Boolean.valueOf(!it.isSuccessful() || it.getResult() == null));
         }
     }
 

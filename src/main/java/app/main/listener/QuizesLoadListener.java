@@ -11,7 +11,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 import java.util.ArrayList;
 
 /**
- * Runs once per chapter. Only the result for the last index also starts loading the user's quizes.
+ * Runs once per chapter. The result that leaves no chapter without its list, whichever chapter it
+ * is, also starts loading the user's quizes.
  */
 public final class QuizesLoadListener implements OnSuccessListener {
 
@@ -27,7 +28,7 @@ public final class QuizesLoadListener implements OnSuccessListener {
         int $chapterIndex = this.$chapterIndex;
         MainViewModel $viewModel = this.$viewModel;
         QuerySnapshot snapshot = (QuerySnapshot) result;
-        // An empty snapshot attaches no quiz list and never reaches the last-chapter check below.
+        // An empty snapshot attaches an empty quiz list, so its chapter counts as loaded below.
         if (!snapshot.isEmpty()) {
             int lastIndex = snapshot.getDocuments().size() - 1;
 
@@ -48,17 +49,21 @@ public final class QuizesLoadListener implements OnSuccessListener {
                 ((Chapters) $chapters.get($chapterIndex)).setQuizList($quizes);
             }
 
-            // Triggered by index, not by counting finished chapters, so an empty last chapter
-            // never starts the user quiz load.
-            if ($chapterIndex == $chapters.size() - 1) {
-                String uid = $viewModel.getCurrentUserId();
-                $viewModel.isProcessing.setValue(true);
-                // last chapter reached: load the user's quizes
-                new GetUserQuizesLambda($viewModel, uid, $chapters).invoke();
-            }
-
         } else {
+            ((Chapters) $chapters.get($chapterIndex)).setQuizList($quizes);
+            $viewModel.isProcessing.setValue(false);
+        }
+        // Triggered once every chapter has its list, so the order in which the chapter queries
+        // finish does not matter.
+        boolean allLoaded = true;
+        for (Object chapter : $chapters) {
+            allLoaded &= ((Chapters) chapter).getQuizList() != null;
+        }
+        if (allLoaded) {
+            String uid = $viewModel.getCurrentUserId();
             $viewModel.isProcessing.setValue(true);
+            // every chapter loaded: load the user's quizes
+            new GetUserQuizesLambda($viewModel, uid, $chapters).invoke();
         }
     }
 

@@ -16,10 +16,10 @@ public final class RewardsUpdateListener implements OnCompleteListener<Void> {
         MainViewModel $viewModel = this.$viewModel;
         boolean $showResult = this.$showResult;
         UserPowerRewards $rewards = this.$rewards;
-        // Runs whether the write succeeded or failed, since the task's state is never checked. The
-        // rewards are passed on only when showResult is true.
+        // Loading is cleared whether the write succeeded or failed. The rewards are passed on only
+        // when showResult is true and the write succeeded.
         $viewModel.isProcessing.setValue(false);
-        if ($showResult) {
+        if ($showResult && task.isSuccessful()) {
             $viewModel.userPowerRewardsDetail.setValue($rewards);
         }
 

@@ -19,6 +19,11 @@ public final class UserPowerRewardsListener implements OnCompleteListener<QueryS
     @Override
     public final void onComplete(Task userPowerReards) {
         MainViewModel $viewModel = this.$viewModel;
+        // A failed query writes nothing: it only clears the loading state.
+        if (!userPowerReards.isSuccessful()) {
+            $viewModel.isProcessing.setValue(false);
+            return;
+        }
         // A null result and an empty query both fall through to creating the default entry.
         if (userPowerReards.getResult() != null) {
             List<DocumentSnapshot> documents = ((QuerySnapshot) userPowerReards.getResult()).getDocuments();

@@ -15,13 +15,15 @@ class NetworkManager {
     companion object {
 
         private var instance: NetworkManager? = null
+        private var instanceToken: String? = null
 
         /**
-         * The token is read only on the first call. Later calls return the cached instance,
-         * whatever token they pass.
+         * Later calls with the same token return the cached instance; another token builds a new
+         * instance that sends it.
          */
         fun getInstance(token: String?): NetworkManager {
-            instance ?: run {
+            instance?.takeIf { token == instanceToken } ?: run {
+                instanceToken = token
                 instance = NetworkManager()
                 try {
                     val logInterceptor = HttpLoggingInterceptor().apply {

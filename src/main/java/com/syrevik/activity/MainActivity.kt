@@ -282,6 +282,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         when (requestCode) {
             3 -> {
                 when {
+                    // An interrupted request returns fewer results than permissions, and nothing
+                    // is decided.
+                    grantResults.size < 2 -> Unit
                     // grantResults is read by position: index 0 is the read permission and index 1
                     // the write permission. The request must list them in that order.
                     grantResults[0] != PackageManager.PERMISSION_GRANTED -> setGenericFlag(this, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -303,11 +306,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val fragment = getForegroundFragment()
         if (fragment is HomeFragment) {
             // refreshHome chooses between reloading the user and only restarting the home
-            // animation.
+            // animation and, from fresh server times, the countdown stopped in onPause.
             if (refreshHome) {
                 fragment.refreshUserData()
             } else {
                 fragment.animateView()
+                fragment.reloadRewards()
             }
         }
     }

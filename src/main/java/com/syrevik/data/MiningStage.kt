@@ -1,9 +1,11 @@
 package com.syrevik.data
 
+import java.io.Serializable
+
 /**
  * id and icon are publicly settable; name, value and boost only here.
  */
-class MiningStage {
+class MiningStage : Serializable {
     var id: String? = null
     var icon: Int? = null
 

@@ -22,9 +22,17 @@ import com.fortunetokenapp.R
 
 /**
  * Congratulates the user on reaching nextStage, showing its name, icon and boost, with a share
- * button.
+ * button. The stage is kept in the arguments, so a dialog the fragment manager recreates shows it
+ * again.
  */
-class CongratulationDialog(val nextStage: MiningStage) : DialogFragment() {
+class CongratulationDialog() : DialogFragment() {
+
+    val nextStage: MiningStage
+        get() = requireArguments().getSerializable("nextStage") as MiningStage
+
+    constructor(nextStage: MiningStage) : this() {
+        arguments = Bundle().apply { putSerializable("nextStage", nextStage) }
+    }
 
     companion object {
 

@@ -1,5 +1,6 @@
 package com.syrevik.dialog
 
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -9,21 +10,33 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.DialogFragment
+import app.callbacks.ActionNavigationListener
 import app.ui.listeners.BundleResultListener
 import app.dialog.listeners.InviteClickListener
 import app.dialog.listeners.QuizClickListener
+import com.syrevik.activity.MainActivity
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.HomeFragment
 import com.fortunetokenapp.R
 
 /**
  * Offers two ways to raise mining power, inviting friends and solving a quiz, each behind its own
- * card.
+ * card. A dialog the fragment manager recreates reports to the activity's navigation listener.
  */
-class IncreaseMiningPowerDialog(
+class IncreaseMiningPowerDialog() : DialogFragment() {
 
-    var listner: BundleResultListener
-) : DialogFragment() {
+    lateinit var listner: BundleResultListener
+
+    constructor(listner: BundleResultListener) : this() {
+        this.listner = listner
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!::listner.isInitialized) {
+            listner = ActionNavigationListener(context as MainActivity)
+        }
+    }
 
     companion object {
 

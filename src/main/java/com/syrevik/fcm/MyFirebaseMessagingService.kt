@@ -43,9 +43,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             }
 
             // FLAG_ONE_SHOT lets this intent fire once. Tapping a notification opens MainActivity
-            // a single time. FLAG_IMMUTABLE is required from API 31 on.
+            // a single time. FLAG_UPDATE_CURRENT gives a pending intent not yet fired this
+            // message's extras. FLAG_IMMUTABLE is required from API 31 on.
             val pendingIntent =
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             val channelId = getString(R.string.default_notification_channel_id)
             val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

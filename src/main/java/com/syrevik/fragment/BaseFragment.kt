@@ -65,7 +65,7 @@ open class BaseFragment : Fragment() {
 
                 setPositiveButton(positiveText, positiveClick)
                 // With a null listener the negative button only dismisses the dialog.
-                negativeText?.let { setNegativeButton(it, null) }
+                negativeText?.let { setNegativeButton(it, negativeClick) }
             }
 
             val alertDialog: AlertDialog = builder.create()
@@ -132,9 +132,8 @@ open class BaseFragment : Fragment() {
             if (sdkInt < Build.VERSION_CODES.R) {
                 var flags: Int? = window?.decorView?.systemUiVisibility
                 if (flags != null) {
-                    // xor flips the light-status-bar bit, so the result depends on its current
-                    // state. If it was set it is cleared, and if clear it becomes set.
-                    flags = flags xor View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    // The light-status-bar bit is cleared, giving light icons as on newer devices.
+                    flags = flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
                     window?.decorView?.systemUiVisibility = flags
                 }
             } else {

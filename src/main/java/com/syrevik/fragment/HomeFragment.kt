@@ -115,6 +115,12 @@ class HomeFragment : BaseFragment() {
         timer?.cancel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The icons this view rained stop with it; a recreated view starts its own.
+        (context as MainActivity).cancelPendingTasks()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

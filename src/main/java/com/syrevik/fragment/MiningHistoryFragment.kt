@@ -78,6 +78,14 @@ class MiningHistoryFragment : BaseFragment() {
         countDownTimer?.cancel()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A countdown stopped in onPause starts again from fresh server times.
+        if (countDownTimer != null) {
+            viewModel.fetchTimeParticipation()
+        }
+    }
+
     class ItemClickListener : ViewActionListener {
         override fun onViewAction(view: View, position: Int) {
 

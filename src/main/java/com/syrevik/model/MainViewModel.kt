@@ -412,10 +412,11 @@ class MainViewModel: MainViewModel2() {
                         }
                     }
                     userReferral.set(referrals)
-                    // Loading is cleared only when at least one referral document exists.
                     isProcessing.value = false
                 }
             }
+            // Cleared also when no referral document exists.
+            isProcessing.value = false
         }
     }
 
@@ -425,8 +426,8 @@ class MainViewModel: MainViewModel2() {
             val message = context.getString(R.string.check_internet_connectivity)
             showToast(context, message)
         } else {
-            // Any non-network exception must carry a localized message, or this line throws.
-            showToast(context, exception?.localizedMessage!!)
+            // An exception without a localized message shows no toast.
+            exception?.localizedMessage?.let { showToast(context, it) }
         }
     }
 
@@ -448,9 +449,8 @@ class MainViewModel: MainViewModel2() {
                     if (userPowerRewards.countryCode.isNullOrBlank()) {
                         userPowerRewards.countryCode = user.value?.phoneCode
                     }
-                    // This call uses the default showResult of true, so the loading flag is set
-                    // whatever showResult this method received.
-                    submitUserPowerRewards(userPowerRewards)
+                    // showResult is passed on, so a silent increment shows no loading or result.
+                    submitUserPowerRewards(userPowerRewards, showResult)
                     // powerPoints is updated only when the caller handles the result silently.
                     if (!showResult) {
                         powerPoints.value = userPowerRewards.power
