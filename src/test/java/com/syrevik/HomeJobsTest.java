@@ -187,8 +187,9 @@ public class HomeJobsTest {
         }
         assertTrue(keys.toString(), keys.contains("increaseMiningShowCased"));
         // Left and resumed after the tutorial, Home counts down again.
+        final Object stopped = home().getTimer();
         controller.pause().resume();
-        settleUntil(() -> false, 10);
+        settleUntil(() -> home().getTimer() != stopped, 60);
         final String countdown = home().binding.tvFourth.getText().toString();
         settle(2000);
         assertFalse(countdown.equals(home().binding.tvFourth.getText().toString()));

@@ -18,6 +18,7 @@ import com.hbb20.CountryCodePicker;
 import com.syrevik.activity.MainActivity;
 import com.syrevik.fcm.MyFirebaseMessagingService;
 import com.syrevik.fragment.HomeFragment;
+import com.syrevik.fragment.MiningHistoryFragment;
 import com.syrevik.fragment.ReferralFragment;
 import com.syrevik.fragment.TimelineFragment;
 
@@ -98,8 +99,10 @@ public class ListJobsTest {
                 "13 Dec 2026", "08:05 AM", "09:05 AM", "6.6"), after(texts, "15 Dec 2026"));
 
         // Left and resumed, the screen counts down again.
+        final MiningHistoryFragment history = (MiningHistoryFragment) activity.getForegroundFragment();
+        final Object stopped = history.countDownTimer;
         controller.pause().resume();
-        waitForBackground(activity);
+        HomeJobsTest.settleUntil(() -> history.countDownTimer != stopped, 100);
         final String countdown = texts(activity).get(top);
         AppStart.settle(activity);
         AppStart.settle(activity);
