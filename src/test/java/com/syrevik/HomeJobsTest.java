@@ -222,6 +222,7 @@ public class HomeJobsTest {
         // The increase-mining-power dialog is recreated with the activity, as on a rotation.
         ((UserProfileFragment) activity.getForegroundFragment()).binding.increaseMiningCard.performClick();
         settle(100);
+        // The recreated window is attached only as frames run; no icons rain here (Ben has not mined).
         ShadowChoreographer.setPaused(false);
         activity = controller.recreate().get();
         settle(100);
