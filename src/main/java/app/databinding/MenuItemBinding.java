@@ -15,7 +15,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     // variables
     public com.syrevik.data.MenuItem mMenuItem;
-    public java.lang.Integer mIconRes;
+    public java.lang.Integer mPosition;
     public app.ui.listeners.ViewActionListener mClickHandler;
 
     /**

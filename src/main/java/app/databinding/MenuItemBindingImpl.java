@@ -47,7 +47,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements IndexedClick
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bits: 0x1 menuItem, 0x2 iconRes, 0x4 clickHandler, 0x8 full invalidation.
+                // Bits: 0x1 menuItem, 0x2 position, 0x4 clickHandler, 0x8 full invalidation.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -65,7 +65,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements IndexedClick
 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        // Unknown ids return false. iconRes and clickHandler are read only on click, so their bits
+        // Unknown ids return false. position and clickHandler are read only on click, so their bits
         // update no view.
         if (16 == variableId) {
             this.mMenuItem = (com.syrevik.data.MenuItem) variable;
@@ -76,7 +76,7 @@ public class MenuItemBindingImpl extends MenuItemBinding implements IndexedClick
             super.requestRebind();
         }
         else if (24 == variableId) {
-            this.mIconRes = (java.lang.Integer) variable;
+            this.mPosition = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,17 +139,17 @@ public class MenuItemBindingImpl extends MenuItemBinding implements IndexedClick
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        // iconRes
-        java.lang.Integer iconRes = mIconRes;
+        // position
+        java.lang.Integer position = mPosition;
         // clickHandler
         app.ui.listeners.ViewActionListener clickHandler = mClickHandler;
 
         // The locals copied above keep the check and the call on the same values. The handler
-        // receives the iconRes variable as its payload, not menuItem, and sourceId is unused.
+        // receives the row position as its payload, not menuItem, and sourceId is unused.
         if (clickHandler != null) {
 
 
-            clickHandler.onViewAction(callbackArg_0, iconRes);
+            clickHandler.onViewAction(callbackArg_0, position);
         }
     }
     // dirty flag

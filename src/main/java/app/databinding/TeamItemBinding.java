@@ -15,12 +15,12 @@ public abstract class TeamItemBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView valueText;
     // variables
     public com.syrevik.data.Team mTeam;
-    public java.lang.Integer mIconRes;
+    public java.lang.Integer mPosition;
     public app.ui.listeners.ViewActionListener mClickHandler;
 
     /**
      * rootCard is not kept, and the three text views are stored as nameText, countText and
-     * valueText. The team, icon and click handler variables are public fields with no setters
+     * valueText. The team, position and click handler variables are public fields with no setters
      * declared here.
      */
     public TeamItemBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -21,7 +21,7 @@ import app.ui.click.IndexedClickListener;
 import app.ui.listeners.ViewActionListener;
 
 /**
- * Team row binding. Bits: 0x1 team, 0x2 iconRes, 0x4 clickHandler, 0x8 full refresh.
+ * Team row binding. Bits: 0x1 team, 0x2 position, 0x4 clickHandler, 0x8 full refresh.
  */
 public class TeamMemberBinding extends TeamItemBinding implements IndexedClickListener.ItemClickHandler {
 
@@ -45,33 +45,33 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
                 break;
             }
             case 3: {
-                // iconRes and clickHandler are read when the click happens, which is why setting
+                // position and clickHandler are read when the click happens, which is why setting
                 // them (bits 0x2 and 0x4) updates no view.
-                final Integer iconRes = this.mIconRes;
+                final Integer rowPosition = this.mPosition;
                 {
                     final ViewActionListener l = this.mClickHandler;
                     if (l != null) {
-                        l.onViewAction(view, iconRes);
+                        l.onViewAction(view, rowPosition);
                     }
                 }
                 break;
             }
             case 2: {
-                final Integer iconRes = this.mIconRes;
+                final Integer rowPosition = this.mPosition;
                 {
                     final ViewActionListener l = this.mClickHandler;
                     if (l != null) {
-                        l.onViewAction(view, iconRes);
+                        l.onViewAction(view, rowPosition);
                     }
                 }
                 break;
             }
             case 1: {
-                final Integer iconRes = this.mIconRes;
+                final Integer rowPosition = this.mPosition;
                 {
                     final ViewActionListener l = this.mClickHandler;
                     if (l != null) {
-                        l.onViewAction(view, iconRes);
+                        l.onViewAction(view, rowPosition);
                     }
                 }
                 break;
@@ -207,7 +207,7 @@ public class TeamMemberBinding extends TeamItemBinding implements IndexedClickLi
             super.requestRebind();
         }
         else if (24 == variableId) {
-            this.mIconRes = (Integer) variable;
+            this.mPosition = (Integer) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
