@@ -18,11 +18,11 @@ public abstract class ReferralItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconImage;
 
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView approveText;
 
-    public final AppCompatTextView referralText;
+    public final AppCompatTextView approvedText;
 
-    public final AppCompatTextView tokenText;
+    public final AppCompatTextView userNameText;
 
     public ViewActionListener listener;
 
@@ -33,9 +33,9 @@ public abstract class ReferralItemBinding extends ViewDataBinding {
     public ReferralItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3) {
         super(obj, view, i);
         this.iconImage = appCompatImageView;
-        this.nameText = appCompatTextView;
-        this.referralText = appCompatTextView2;
-        this.tokenText = appCompatTextView3;
+        this.approveText = appCompatTextView;
+        this.approvedText = appCompatTextView2;
+        this.userNameText = appCompatTextView3;
     }
 
 }

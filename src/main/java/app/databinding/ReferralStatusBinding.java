@@ -20,7 +20,7 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
     public final android.view.View.OnClickListener mCallback0;
 
     public ReferralStatusBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // Five slots: 0 is the root layout, and 1 to 4 are the tagged name, icon, code and amount
+        // Five slots: 0 is the root layout, and 1 to 4 are the tagged name, icon, approve and approved
         // views. No views are looked up by id alone.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
@@ -36,9 +36,9 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
         this.iconImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.referralText.setTag(null);
-        this.tokenText.setTag(null);
+        this.approveText.setTag(null);
+        this.approvedText.setTag(null);
+        this.userNameText.setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -137,8 +137,8 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
         java.lang.String itemUserDetailUserName = null;
         boolean itemApproved = false;
         android.graphics.drawable.Drawable itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved = null;
-        int itemApprovedViewVISIBLEViewGONE = 0;
-        int itemApprovedViewVISIBLEViewGONE1 = 0;
+        int approveVisibility = 0;
+        int approvedVisibility = 0;
 
         // 0x13 covers item, userDetail or a full rebind.
         if ((dirtyFlags & 0x13L) != 0) {
@@ -185,27 +185,27 @@ public class ReferralStatusBinding extends ReferralItemBinding implements Indexe
                 // read (item.approved) ? @drawable/ic_trusted : @drawable/ic_not_trusted
                 itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved = itemApproved ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_trusted) : androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.ic_not_trusted);
                 // read item.approved ? View.GONE : View.VISIBLE
-                itemApprovedViewVISIBLEViewGONE = itemApproved ? android.view.View.GONE : android.view.View.VISIBLE;
+                approveVisibility = itemApproved ? android.view.View.GONE : android.view.View.VISIBLE;
                 // read item.approved ? View.VISIBLE : View.GONE
-                itemApprovedViewVISIBLEViewGONE1 = itemApproved ? android.view.View.VISIBLE : android.view.View.GONE;
+                approvedVisibility = itemApproved ? android.view.View.VISIBLE : android.view.View.GONE;
         }
-        // If approved: trusted icon, name hidden, code shown. Otherwise: not-trusted icon, name
-        // shown, code hidden.
+        // If approved: trusted icon, approve hidden, approved shown. Otherwise: not-trusted icon,
+        // approve shown, approved hidden.
         if ((dirtyFlags & 0x12L) != 0) {
 
             this.iconImage.setBackground(itemApprovedImageViewAndroidBackgroundIcTrustedNotTrustedItemIsApproved);
-            this.nameText.setVisibility(itemApprovedViewVISIBLEViewGONE);
-            this.referralText.setVisibility(itemApprovedViewVISIBLEViewGONE1);
+            this.approveText.setVisibility(approveVisibility);
+            this.approvedText.setVisibility(approvedVisibility);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // mCallback0 never changes, so it is attached only on a full rebind.
-            this.nameText.setOnClickListener(mCallback0);
+            this.approveText.setOnClickListener(mCallback0);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            // amountText receives the user name, which is null when item or userDetail is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tokenText, itemUserDetailUserName);
+            // The user name is null when item or userDetail is null.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemUserDetailUserName);
         }
     }
     // callback impls

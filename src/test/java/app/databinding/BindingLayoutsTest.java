@@ -109,9 +109,9 @@ public class BindingLayoutsTest {
         referral.setUserDetail(user);
         referralRow.setVariable(16, referral);
         referralRow.executePendingBindings();
-        assertEquals("satoshi", referralRow.tokenText.getText().toString());
+        assertEquals("satoshi", referralRow.userNameText.getText().toString());
         // not approved yet: the approve action shows, the approved mark does not
-        assertEquals(View.VISIBLE, referralRow.nameText.getVisibility());
-        assertEquals(View.GONE, referralRow.referralText.getVisibility());
+        assertEquals(View.VISIBLE, referralRow.approveText.getVisibility());
+        assertEquals(View.GONE, referralRow.approvedText.getVisibility());
     }
 }
