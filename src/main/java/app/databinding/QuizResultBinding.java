@@ -41,7 +41,7 @@ public class QuizResultBinding extends ToggleBaseBinding  {
     private QuizResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 2: the two included bindings are observed as local fields 0 and 1.
         super(bindingComponent, root, 2,
-                (CorrectAnswerBinding2) bindings[3],
+                (WrongAnswerBinding) bindings[3],
                 (BaseCorrectAnswerBinding) bindings[2]);
 
         // Links each include to this binding so that their rebinds go through it.
@@ -150,7 +150,7 @@ public class QuizResultBinding extends ToggleBaseBinding  {
 
             return changed;
         } else {
-            CorrectAnswerBinding2 wrongBinding = (CorrectAnswerBinding2) object;
+            WrongAnswerBinding wrongBinding = (WrongAnswerBinding) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1L;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToggleBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final CorrectAnswerBinding2 firstItem;
+  public final WrongAnswerBinding firstItem;
 
   @NonNull
   public final BaseCorrectAnswerBinding secondItem;
@@ -23,7 +23,7 @@ public abstract class ToggleBaseBinding extends ViewDataBinding {
   public Boolean mEnabled;
 
   public ToggleBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CorrectAnswerBinding2 firstItem, BaseCorrectAnswerBinding secondItem) {
+      WrongAnswerBinding firstItem, BaseCorrectAnswerBinding secondItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstItem = firstItem;
     this.secondItem = secondItem;

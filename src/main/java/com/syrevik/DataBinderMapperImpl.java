@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  26: {
                     if("layout/row_bottom_option_0".equals(tag)) {
-                        return new app.databinding.MenuItemBinding2(component, view);
+                        return new app.databinding.MoreItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for row_bottom_option is invalid. Received: ", tag));
                 }
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  37: {
                     if("layout/view_wrong_quiz_0".equals(tag)) {
-                        return new app.databinding.CorrectAnswerBindingImpl(component, view);
+                        return new app.databinding.WrongAnswerBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringFormatter.concat("The tag for view_wrong_quiz is invalid. Received: ", tag));
                 }

@@ -56,13 +56,13 @@ public class BindingLayoutsTest {
                 {"fragment_timeline", "ImageHeaderBinding"}, {"fragment_update_profile", "SignUpFormBindingImpl"},
                 {"fragment_user_profile", "FortuneRankBindingImpl"}, {"fragment_white_paper", "PdfSkipBinding"},
                 {"layout_header", "HeaderBinding"}, {"layout_progress_bar", "RootLayoutBindingImpl"},
-                {"row_app_intro", "IntroItemBindingImpl"}, {"row_bottom_option", "MenuItemBinding2"},
+                {"row_app_intro", "IntroItemBindingImpl"}, {"row_bottom_option", "MoreItemBindingImpl"},
                 {"row_global_leaderboard", "CountryCodeBindingImpl"}, {"row_leaderboard", "UserPowerRewardsBinding"},
                 {"row_mining_history", "ParticipationBinding"}, {"row_quiz", "QuizCardBinding"},
                 {"row_quiz_answer", "AnswerItemBinding"}, {"row_quiz_world", "ChapterQuizBinding"},
                 {"row_referral", "ReferralStatusBinding"}, {"row_side_menu", "MenuItemBindingImpl"},
                 {"row_team", "TeamMemberBinding"}, {"view_right_quiz", "CorrectAnswerBinding"},
-                {"view_wrong_quiz", "CorrectAnswerBindingImpl"}};
+                {"view_wrong_quiz", "WrongAnswerBindingImpl"}};
         for (String[] layout : layouts) {
             int layoutId = activity.getResources().getIdentifier(layout[0], "layout", activity.getPackageName());
             ViewDataBinding binding = inflate(layoutId);

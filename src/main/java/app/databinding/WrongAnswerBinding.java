@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
  * Only the root RelativeLayout is kept. The image, layCorrectAns and tvCorrect views passed in are
  * dropped.
  */
-public abstract class CorrectAnswerBinding2 extends ViewDataBinding {
+public abstract class WrongAnswerBinding extends ViewDataBinding {
     public final RelativeLayout root;
 
-    public CorrectAnswerBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, LinearLayout layCorrectAns, RelativeLayout root, TextView tvCorrect) {
+    public WrongAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, LinearLayout layCorrectAns, RelativeLayout root, TextView tvCorrect) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
     }

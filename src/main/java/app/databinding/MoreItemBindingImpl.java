@@ -22,7 +22,7 @@ import common.ui.content.ContextResources;
  * Binding for one menu row. Bits are 0x1 item, 0x2 position, 0x4 listener and 0x8 full
  * invalidation.
  */
-public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickListener.ItemClickHandler {
+public class MoreItemBindingImpl extends MoreItemBinding implements IndexedClickListener.ItemClickHandler {
 
     public static final SparseIntArray VIEW_ID_INDEXES = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -36,11 +36,11 @@ public class MenuItemBinding2 extends MoreItemBinding implements IndexedClickLis
         VIEW_ID_INDEXES.put(R.id.divider, 2);
     }
 
-    public MenuItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public MoreItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_INDEXES));
     }
 
-    private MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0, (View) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];

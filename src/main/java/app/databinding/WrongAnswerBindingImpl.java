@@ -7,7 +7,7 @@ import com.fortunetokenapp.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public class CorrectAnswerBindingImpl extends CorrectAnswerBinding2 {
+public class WrongAnswerBindingImpl extends WrongAnswerBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -21,12 +21,12 @@ public class CorrectAnswerBindingImpl extends CorrectAnswerBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public CorrectAnswerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public WrongAnswerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CorrectAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WrongAnswerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order (image, layCorrectAns, root, tvCorrect),
         // not slot order.
         super(bindingComponent, root, 0
