@@ -12,7 +12,7 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
   public final androidx.appcompat.widget.LinearLayoutCompat balanceLayout;
   public final android.widget.TextView positionText;
   public final android.widget.TextView nameText;
-  public final android.widget.TextView codeText;
+  public final android.widget.TextView powerText;
   public CountryCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
@@ -28,8 +28,8 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
     this.positionText.setTag(null);
     this.nameText = (android.widget.TextView) bindings[3];
     this.nameText.setTag(null);
-    this.codeText = (android.widget.TextView) bindings[4];
-    this.codeText.setTag(null);
+    this.powerText = (android.widget.TextView) bindings[4];
+    this.powerText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -95,7 +95,7 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
         }
             com.syrevik.data.userPower.UserPowerRewards rewards = this.rewards;
             java.lang.Integer position = this.position;
-            int integerSwitchPosition000 = 0;
+            int power = 0;
             int positionInt = 0;
             java.lang.String positionUnboxAdd1 = null;
             java.lang.String userPower = null;
@@ -109,12 +109,12 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
                         // read rewards.userName
                         name = rewards.getUserName();
                         // read rewards.power
-                        integerSwitchPosition000 = rewards.getPower();
+                        power = rewards.getPower();
                         // read rewards.countryCode
                         code = rewards.getCountryCode();
                     }
 
-                userPower = "" + integerSwitchPosition000;
+                userPower = "" + power;
         }
         // 0xa = position 0x2 | full 0x8. Null unboxes to 0 and shows "1"; position 4 shows "5".
         if ((dirtyFlags & 0xaL) != 0) {
@@ -135,7 +135,7 @@ public class CountryCodeBindingImpl extends CountryCodeBinding {
                 countryPicker.setVisibility(android.view.View.INVISIBLE);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, userPower);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.powerText, userPower);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, positionUnboxAdd1);
