@@ -92,7 +92,7 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
 
             }
 
-            // Field id 0 matches the case handled in onFieldChange(), where a change sets bit 1. If the
+            // Slot 0 matches the case handled in onFieldChange(), where a change sets bit 1. If the
             // chapter is null, null is passed.
             updateRegistration(0, quizList);
         }
@@ -140,18 +140,18 @@ public class ChapterQuizBinding extends ChapterItemBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int fieldIsNull) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean bl = true;
-        switch (fieldId) {
+        switch (localFieldId) {
 
             default: {
                 return false;
             }
             case 0: {
                 RecyclerBindingList list = (RecyclerBindingList) object;
-                // Only local id 0 counts as a list change. Anything else falls through and returns
+                // Only field id 0 counts as a list change. Anything else falls through and returns
                 // false.
-                if (fieldIsNull != 0) break;
+                if (fieldId != 0) break;
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                     return bl;

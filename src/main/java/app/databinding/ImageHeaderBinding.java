@@ -74,15 +74,15 @@ public class ImageHeaderBinding extends IconListBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int localFieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean processed = false;
-        switch (fieldId) {
+        switch (localFieldId) {
             case 0:
                 RecyclerBindingList list = (RecyclerBindingList) object;
 
-                // Only local id 0 marks the binding dirty. Other ids leave the flags alone and
+                // Only field id 0 marks the binding dirty. Other ids leave the flags alone and
                 // return false.
-                if (localFieldId != 0) {
+                if (fieldId != 0) {
                     break;
                 }
 

@@ -156,10 +156,10 @@ public class MiningBinding extends MainScreenBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int fieldId, Object object, int flag) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No observed field is handled. Every field change, including id 0, returns false.
-        switch (fieldId) {
+        switch (localFieldId) {
 
             default: {
                 return false;
