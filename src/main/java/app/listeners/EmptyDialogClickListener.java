@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.syrevik.fragment.LoginFragment;
-
 /**
  * Shared click listener that does nothing, for dialog buttons that need no action of their own.
  */
@@ -12,6 +10,5 @@ public final class EmptyDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = LoginFragment.DEFAULT_VALUE;
     }
 }

@@ -21,7 +21,6 @@ public final class HomeErrorObserver implements Observer<ResponseBody> {
     public final void onChanged(ResponseBody message) {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.isShown;
         if (message != null) {
             this$0.isRequestPending = false;
             this$0.homeVM.loading.setValue(Boolean.FALSE);

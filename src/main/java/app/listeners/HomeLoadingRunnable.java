@@ -17,7 +17,6 @@ public final class HomeLoadingRunnable implements Runnable {
     public final void run() {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.isShown;
         HomeFragment.isMessageShowing = false;
         MainViewModel viewModel = this$0.viewModel;
         viewModel.isAuthenticated.postValue(Boolean.TRUE);

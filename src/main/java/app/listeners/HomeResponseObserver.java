@@ -18,7 +18,6 @@ public final class HomeResponseObserver implements Observer<BaseResponseModel> {
     public final void onChanged(BaseResponseModel baseResponseModel) {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.isShown;
         this$0.refreshUserData();
     }
 }

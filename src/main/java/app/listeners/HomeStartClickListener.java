@@ -14,7 +14,6 @@ public final class HomeStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeFragment this$0 = this.fragment;
-        boolean i = HomeFragment.isShown;
         // tutorialShown is static, so this runs once per process across all HomeFragment
         // instances. Later clicks do nothing.
         if (!HomeFragment.isShown) {

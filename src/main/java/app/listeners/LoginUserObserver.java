@@ -22,7 +22,6 @@ public final class LoginUserObserver implements Observer<User> {
     public final void onChanged(User it) {
         LoginFragment this$0 = this.fragment;
 
-        int flag = LoginFragment.DEFAULT_VALUE;
         if (it != null) {
             // Cleared once handled, so a Login screen shown again (back from OTP) does not replay it
             this$0.viewModel.user2.postValue(null);

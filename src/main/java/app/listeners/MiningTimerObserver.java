@@ -18,7 +18,6 @@ public final class MiningTimerObserver implements Observer<TimeParticipation> {
     public final void onChanged(TimeParticipation server) {
         MiningHistoryFragment this$0 = this.fragment;
 
-        int i = MiningHistoryFragment.DEFAULT_VALUE;
         if (server != null) {
             long currentTime = server.getCurrentTimeMillis();
             long endTime = server.getEndOfTheDayMillis();

@@ -23,7 +23,6 @@ public final class SocialAccountConflictObserver implements Observer<SocialUser>
     public final void onChanged(SocialUser it) {
         UpdateProfileFragment this$0 = this.fragment;
 
-        int flag = UpdateProfileFragment.DEFAULT_VALUE;
         if (it != null) {
             MainViewModel viewModel = this$0.viewModel;
             viewModel.isProcessing.postValue(Boolean.FALSE);

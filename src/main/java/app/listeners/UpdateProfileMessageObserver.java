@@ -20,7 +20,6 @@ public final class UpdateProfileMessageObserver implements Observer<String> {
     public final void onChanged(String it) {
         UpdateProfileFragment this$0 = this.fragment;
 
-        int i = UpdateProfileFragment.DEFAULT_VALUE;
         if (it != null) {
             BaseFragment.Companion companion = BaseFragment.Companion;
             CoordinatorLayout coordinatorLayout = this$0.binding.coordinateParent;

@@ -25,7 +25,6 @@ public final class UpdateProfileRewardsObserver implements Observer<UserPowerRew
     public final void onChanged(UserPowerRewards it) {
         UpdateProfileFragment this$0 = this.fragment;
 
-        int flag = UpdateProfileFragment.DEFAULT_VALUE;
         if(it!=null)
         {
             // Resets the rewards detail to null. This observer ignores null, so the work below

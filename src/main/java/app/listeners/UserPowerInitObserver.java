@@ -21,7 +21,6 @@ public final class UserPowerInitObserver implements Observer<Boolean> {
     public final void onChanged(Boolean it) {
 
         UpdateProfileFragment this$0 = this.fragment;
-        int i = UpdateProfileFragment.DEFAULT_VALUE;
 
         if (it == null)
             return;

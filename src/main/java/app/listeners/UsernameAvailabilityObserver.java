@@ -31,7 +31,6 @@ public final class UsernameAvailabilityObserver implements Observer<Boolean> {
     public final void onChanged(Boolean it) {
         UpdateProfileFragment this$0 = this.fragment;
 
-        int flag = UpdateProfileFragment.DEFAULT_VALUE;
         if (it != null) {
             if (!it) {
                 User currentUser = this$0.user;
