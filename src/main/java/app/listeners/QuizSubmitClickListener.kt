@@ -26,8 +26,8 @@ class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListen
                 var correctCounter = 0
                 val max = quizFragment.questionList.size-1
                 for(i in 0..max){
-                    val qst = quizFragment.questionList[i]
-                    if(qst.isChosenValue)
+                    val question = quizFragment.questionList[i]
+                    if(question.isChosenValue)
                         correctCounter++
                 }
 
