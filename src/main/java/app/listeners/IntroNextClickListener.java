@@ -31,7 +31,7 @@ public final class IntroNextClickListener implements View.OnClickListener
         MainTabsBinding binding = fragment.binding;
         // 4 is View.INVISIBLE. A hidden indicator sends the user on to login; any other visibility
         // moves the pager forward.
-        if(binding.tvSkip.getVisibility() == 4)
+        if(binding.tvSkip.getVisibility() == View.INVISIBLE)
         {
             fragment.navigate(view, R.id.action_intro_to_login, null);
         }
