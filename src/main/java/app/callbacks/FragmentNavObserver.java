@@ -26,8 +26,6 @@ public final class FragmentNavObserver implements Observer {
     public final void onChanged(final Object toMatch) {
         final MainActivity activity = this.activity;
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
         // Any fragment other than HomeFragment or UpdateProfileFragment makes this observer do
         // nothing.
         final Fragment fragment = activity.getForegroundFragment();

@@ -30,9 +30,7 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback<A
         final MainActivity activity = this.activity;
         final ActivityResult result = ((ActivityResult) toMatch);
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
             MainViewModel2 viewModel = activity.viewModel;
 
             if (viewModel != null) {

@@ -23,8 +23,6 @@ public final class IncreasePowerObserver implements Observer {
     public final void onChanged(final Object toMatch) {
         final MainActivity activity = this.activity;
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
         if (toMatch != null) {
             final boolean isAuthenticated = ((Boolean) toMatch);
 
@@ -32,8 +30,6 @@ public final class IncreasePowerObserver implements Observer {
                 try {
                     final FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-
-                    Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
 
                     // Any fragment already tagged "dialog" is passed to the transaction before the
                     // new dialog is shown under that same tag.
@@ -46,7 +42,6 @@ public final class IncreasePowerObserver implements Observer {
                     transaction.addToBackStack(null);
 
                     final ActionNavigationListener listener = new ActionNavigationListener(activity);
-                    Intrinsics.checkNotNullParameter(listener, "listener");
 
                     final IncreaseMiningPowerDialog enableOtpDialog = new IncreaseMiningPowerDialog(listener);
                     enableOtpDialog.show(transaction, "dialog");

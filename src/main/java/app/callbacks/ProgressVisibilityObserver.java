@@ -21,8 +21,6 @@ public final class ProgressVisibilityObserver implements Observer {
         final MainActivity activity = this.activity;
         final Boolean visible = ((Boolean) toMatch);
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
         // Null values are ignored, so the step below only follows a real true or false.
         if (visible != null) {
             // Show the progress bar only when requested and currently gone; otherwise hide it if shown
@@ -38,7 +36,7 @@ public final class ProgressVisibilityObserver implements Observer {
 
                 // 8 is View.GONE and 0 is View.VISIBLE; only a GONE bar is made visible, and an
                 // INVISIBLE (4) bar stays as it is.
-                if (binding.toolbarBinding.root.getVisibility() == 8) {
+                if (binding.toolbarBinding.root.getVisibility() == android.view.View.GONE) {
                     binding = activity.binding;
 
                     if (binding == null) {
@@ -46,7 +44,7 @@ public final class ProgressVisibilityObserver implements Observer {
                         throw null;
                     }
 
-                    binding.toolbarBinding.root.setVisibility(0);
+                    binding.toolbarBinding.root.setVisibility(android.view.View.VISIBLE);
                     shown = true;
                 }
             }
@@ -61,7 +59,7 @@ public final class ProgressVisibilityObserver implements Observer {
                     throw null;
                 }
 
-                if (binding.toolbarBinding.root.getVisibility() == 0) {
+                if (binding.toolbarBinding.root.getVisibility() == android.view.View.VISIBLE) {
                     binding = activity.binding;
 
                     if (binding == null) {
@@ -69,7 +67,7 @@ public final class ProgressVisibilityObserver implements Observer {
                         throw null;
                     }
 
-                    binding.toolbarBinding.root.setVisibility(8);
+                    binding.toolbarBinding.root.setVisibility(android.view.View.GONE);
                 }
             }
 

@@ -33,9 +33,7 @@ public final class ShowcaseResultHandler implements ActivityResultCallback<Activ
         final MainActivity activity = this.activity;
         final ActivityResult result = ((ActivityResult) toMatch);
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
             // Cleared for every OK result, before the extras are checked.
             activity.refreshHome = false;
             String key = null;
@@ -61,8 +59,6 @@ public final class ShowcaseResultHandler implements ActivityResultCallback<Activ
                     Objects.requireNonNull(homeFragment);
 
                     if (key != null) {
-                        Intrinsics.checkNotNullParameter(key, "key");
-
                         // Remember that this showcase has been seen
                         final Context appContext = MyApplication.Companion.getAppContext();
                         // Preferences come from the file named after the package name plus
@@ -74,7 +70,7 @@ public final class ShowcaseResultHandler implements ActivityResultCallback<Activ
                             preferences = null;
                         } else {
                             preferences = appContext.getSharedPreferences(
-                                    Intrinsics.stringPlus(appContext.getPackageName(), ".PREFERENCE_FILE_KEY"), 0);
+                                    Intrinsics.stringPlus(appContext.getPackageName(), ".PREFERENCE_FILE_KEY"), Context.MODE_PRIVATE);
                         }
 
                         if (preferences != null) {
@@ -88,8 +84,6 @@ public final class ShowcaseResultHandler implements ActivityResultCallback<Activ
                         // Finishing the start showcase chains the increase-mining showcase unless
                         // that one is already marked seen.
                         if (Intrinsics.areEqual(key, "startShowCased")) {
-                            Intrinsics.checkNotNullParameter("increaseMiningShowCased", "key");
-
                             final Context appContext1 = MyApplication.Companion.getAppContext();
                             SharedPreferences preferences1;
 
@@ -97,7 +91,7 @@ public final class ShowcaseResultHandler implements ActivityResultCallback<Activ
                                 preferences1 = null;
                             } else {
                                 preferences1 = appContext1.getSharedPreferences(
-                                        Intrinsics.stringPlus(appContext1.getPackageName(), ".PREFERENCE_FILE_KEY"), 0);
+                                        Intrinsics.stringPlus(appContext1.getPackageName(), ".PREFERENCE_FILE_KEY"), Context.MODE_PRIVATE);
                             }
 
                             // Without preferences the flag can't be read, so the showcase counts
@@ -108,7 +102,6 @@ public final class ShowcaseResultHandler implements ActivityResultCallback<Activ
 
                             if (status) {
                                 final String data1 = homeFragment.getString(R.string.note_increase_mining_show_case);
-                                Intrinsics.checkNotNullExpressionValue(data1, "getString(R.string.note_increase_mining_show_case)");
 
                                 final MainScreenBaseBinding binding = homeFragment.binding;
 
@@ -120,7 +113,6 @@ public final class ShowcaseResultHandler implements ActivityResultCallback<Activ
                                 }
 
                                 final CardView cardView = binding.cardBottom;
-                                Intrinsics.checkNotNullExpressionValue(cardView, "binding.cvIncreasePower");
 
                                 homeFragment.showShowcaseScreen(cardView, "increaseMiningShowCased", data1, false);
                             }

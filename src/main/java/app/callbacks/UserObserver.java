@@ -33,8 +33,6 @@ public final class UserObserver implements Observer {
     public final void onChanged(final Object toMatch) {
         final MainActivity activity = this.activity;
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
         final User user = ((User) toMatch);
 
         if (user == null) {

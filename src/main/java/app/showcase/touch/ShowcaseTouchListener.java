@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.trendyol.showcase.ui.showcase.ShowcaseActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ShowcaseTouchListener implements View.OnTouchListener {
     public final ShowcaseActivity activity;
 
@@ -17,7 +15,6 @@ public final class ShowcaseTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         ShowcaseActivity showcaseActivity  = this.activity;
-        Intrinsics.checkNotNullParameter(showcaseActivity, "this$0");
         // Any touch-down closes the showcase; all touch events are consumed.
         if (event.getAction() == 0) {
             // getAction() is 0 only when the first finger goes down. A later finger reports a
