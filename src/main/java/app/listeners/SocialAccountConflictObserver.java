@@ -97,7 +97,7 @@ public final class SocialAccountConflictObserver implements Observer<SocialUser>
             }
 
             // Show the dialog
-            this$0.showDialog(this$0.getString(R.string.warning), error.toString(), this$0.getString(R.string.ok), (String) null, new UpdateProfileLogoutListener2(this$0), null);
+            this$0.showDialog(this$0.getString(R.string.warning), error.toString(), this$0.getString(R.string.ok), (String) null, new UpdateProfileLogoutDialogListener(this$0), null);
 
             // Reset social users
             MainViewModel viewModel2 = this$0.viewModel;

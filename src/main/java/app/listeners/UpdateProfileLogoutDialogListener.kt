@@ -5,9 +5,9 @@ import com.facebook.login.LoginManager
 import com.syrevik.activity.MainActivity
 import com.syrevik.fragment.UpdateProfileFragment
 
-class UpdateProfileLogoutListener2(private val fragment: UpdateProfileFragment) : DialogInterface.OnClickListener {
+class UpdateProfileLogoutDialogListener(private val fragment: UpdateProfileFragment) : DialogInterface.OnClickListener {
     /**
-     * Passes null to userLiveData.i first, then runs the activity logout and signs out of
+     * Passes null to the view model's user first, then removes the ad view and signs out of
      * Facebook.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
