@@ -18,7 +18,7 @@ class UpdateProfileLogoutListener (
         updateProfileFragment.viewModel.user.postValue(null)
         LoginManager.getInstance().logOut()
         updateProfileFragment.viewModel.isProcessing.postValue(false)
-        updateProfileFragment.viewModel.isLoading.postValue(true)
+        updateProfileFragment.viewModel.loggedOut.postValue(true)
 
     }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.tasks.await
 open class MainViewModel2 : ViewModel() {
     @JvmField var firestore: FirebaseFirestore? = null
     @JvmField var auth: FirebaseAuth? = null
-    @JvmField val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField val loggedOut = MutableLiveData<Boolean>(false)
     @JvmField var user = MutableLiveData<User>()
     @JvmField val isProcessing = MutableLiveData<Boolean>()
     /**

@@ -252,7 +252,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         binding.setViewModel(viewModel)
         binding.setClickListener(this)
         viewModel.isProcessing.observe(this, ProgressVisibilityObserver(this))
-        viewModel.isLoading.observe(this, FragmentNavObserver(this))
+        viewModel.loggedOut.observe(this, FragmentNavObserver(this))
         viewModel.user.observe(this, UserObserver(this))
         viewModel.isAuthenticated.observe(this, IncreasePowerObserver(this))
         viewModel.miningStages.observe(this, StageListObserver(this))
