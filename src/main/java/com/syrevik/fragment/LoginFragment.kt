@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.BaseLoginBinding
 import app.listeners.FacebookLoginCallback
 import app.listeners.GoogleSignInClickListener
-import app.listeners.LoginButtonClickListener
+import app.listeners.FacebookLoginClickListener
 import app.listeners.LoginResultObserver
 import app.listeners.LoginUserObserver
 import app.listeners.OtpSentObserver
@@ -103,7 +103,7 @@ class LoginFragment : BaseFragment() {
             FacebookLoginCallback(this)
         )
         binding.cvFacebook.setOnClickListener(
-            LoginButtonClickListener(this)
+            FacebookLoginClickListener(this)
         )
         binding.cvLogin.setOnClickListener(
             PhoneLoginClickListener(this)

@@ -9,11 +9,11 @@ import app.databinding.BaseLoginBinding;
 /**
  *  Click listener that forwards the click to the sign in button of the login screen
  */
-public final class LoginButtonClickListener implements View.OnClickListener
+public final class FacebookLoginClickListener implements View.OnClickListener
 {
     public final LoginFragment fragment;
 
-    public LoginButtonClickListener(final LoginFragment fragment)
+    public FacebookLoginClickListener(final LoginFragment fragment)
     {
         this.fragment = fragment;
     }
