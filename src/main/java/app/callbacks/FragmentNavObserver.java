@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.fragment.HomeFragment;
@@ -37,7 +37,7 @@ public final class FragmentNavObserver implements Observer {
             fragment1.navigate(view, R.id.action_home_to_login, null);
         } else if (fragment instanceof UpdateProfileFragment) {
             // On the profile screen, isProcessing is passed FALSE before navigating to login.
-            MainViewModel2 viewModel = activity.viewModel;
+            FirebaseViewModel viewModel = activity.viewModel;
 
             if (viewModel != null) {
                 viewModel.isProcessing.postValue(Boolean.FALSE);

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.fragment.LoginFragment;
@@ -31,7 +31,7 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback<A
         final ActivityResult result = ((ActivityResult) toMatch);
 
         if (result.getResultCode() == android.app.Activity.RESULT_OK) {
-            MainViewModel2 viewModel = activity.viewModel;
+            FirebaseViewModel viewModel = activity.viewModel;
 
             if (viewModel != null) {
                 viewModel.isProcessing.postValue(Boolean.TRUE);

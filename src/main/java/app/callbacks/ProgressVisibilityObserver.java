@@ -2,7 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 import app.databinding.MainBinding;
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 import com.syrevik.activity.MainActivity;
 
@@ -72,7 +72,7 @@ public final class ProgressVisibilityObserver implements Observer {
             }
 
             // isProcessing is passed null after every non-null value, whichever branch ran.
-            final MainViewModel2 viewModel = activity.viewModel;
+            final FirebaseViewModel viewModel = activity.viewModel;
 
             if (viewModel != null) {
                 viewModel.isProcessing.postValue(null);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 import app.ui.dialog.SharedPrefsKt;
 
 import com.syrevik.activity.MainActivity;
@@ -55,7 +55,7 @@ public final class UserObserver implements Observer {
                 fragment1.navigate(view, R.id.action_splash_to_update_user_profile, null);
             }
         } else {
-            MainViewModel2 viewModel2 = activity.viewModel;
+            FirebaseViewModel viewModel2 = activity.viewModel;
 
             if (viewModel2 != null) {
                 // The token check uses the view model's current user, not the emitted value.

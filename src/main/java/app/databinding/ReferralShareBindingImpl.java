@@ -131,7 +131,7 @@ public class ReferralShareBindingImpl extends ReferralShareBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.main.listener.MainViewModel2 viewModel = mViewModel;
+        app.main.listener.FirebaseViewModel viewModel = mViewModel;
         java.lang.String viewModelUserValueReferralReferralCode = null;
         com.syrevik.data.UserReferral viewModelUserValueReferral = null;
         androidx.lifecycle.LiveData viewModelUser = null;

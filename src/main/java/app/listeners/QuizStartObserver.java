@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import com.syrevik.fragment.QuizFragment;
 import com.syrevik.model.MainViewModel;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class QuizStartObserver implements Observer {
                 vm.incrementUserPower(userId, 1, true);
             } else {
                 fragment.isRequesting = false;
-                MainViewModel2 vm = fragment.vm;
+                FirebaseViewModel vm = fragment.vm;
                 vm.isProcessing.postValue(Boolean.FALSE);
             }
         } else {

@@ -12,7 +12,7 @@ import com.syrevik.model.MainViewModel;
 import com.fortunetokenapp.R;
 
 import app.databinding.SignUpFormBinding;
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 /**
  *  Handle result of the referral code check: update the profile or show an error
@@ -46,7 +46,7 @@ public final class ReferralCodeObserver implements Observer
             }
             else
             {
-                MainViewModel2 viewModel = fragment.viewModel;
+                FirebaseViewModel viewModel = fragment.viewModel;
                 // For an invalid code, loading is set false because no profile update follows. The
                 // error shows in coordinateParent.
                 viewModel.isProcessing.postValue(Boolean.FALSE);

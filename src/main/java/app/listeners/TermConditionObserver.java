@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 import com.syrevik.fragment.TermConditionFragment;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 /**
  *  Observe the terms and conditions and start loading them once they are available
@@ -24,7 +24,7 @@ public final class TermConditionObserver implements Observer
         // Null terms start nothing. Loading is flagged before the loader is built.
         if(term != null)
         {
-            MainViewModel2 viewModel = fragment.viewModel;
+            FirebaseViewModel viewModel = fragment.viewModel;
             viewModel.isProcessing.postValue(Boolean.TRUE);
             // Each non-null value builds a new loader that replaces termsLoader. The callback
             // holds the fragment.

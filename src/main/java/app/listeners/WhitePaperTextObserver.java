@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.lifecycle.Observer;
 import com.syrevik.fragment.WhitePaperFragment;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 public final class WhitePaperTextObserver implements Observer {
     public final WhitePaperFragment fragment;
@@ -19,11 +19,11 @@ public final class WhitePaperTextObserver implements Observer {
             // requireContext throws on a detached fragment, so the load only starts while
             // attached; otherwise loading gets FALSE instead
             if (fragment.isAdded()) {
-                MainViewModel2 viewModel = fragment.viewModel;
+                FirebaseViewModel viewModel = fragment.viewModel;
                 viewModel.isProcessing.postValue(Boolean.TRUE);
                 fragment.documentHolder = new g.a.a.a.b(fragment.requireContext(), s, new WhitePaperLoadListener(fragment));
             } else {
-                MainViewModel2 viewModel = fragment.viewModel;
+                FirebaseViewModel viewModel = fragment.viewModel;
                 viewModel.isProcessing.postValue(Boolean.FALSE);
             }
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.BaseActivity
 import app.main.listener.MainTaskListener
-import app.main.listener.MainViewModel2
+import app.main.listener.FirebaseViewModel
 import app.main.listener.RewardsUpdateListener
 import app.main.listener.UserPowerRewardsListener
 import app.network.auth.NetworkManager
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
-class MainViewModel: MainViewModel2() {
+class MainViewModel: FirebaseViewModel() {
 
     @JvmField var referrerIncrementConfig: AppConfig? = null
     @JvmField var refereeIncrementConfig: AppConfig? = null

@@ -22,7 +22,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.tasks.await
 
-open class MainViewModel2 : ViewModel() {
+open class FirebaseViewModel : ViewModel() {
     @JvmField var firestore: FirebaseFirestore? = null
     @JvmField var auth: FirebaseAuth? = null
     @JvmField val loggedOut = MutableLiveData<Boolean>(false)
@@ -57,7 +57,7 @@ open class MainViewModel2 : ViewModel() {
         return query?.get()?.await()
     }
 
-    class ViewModelExceptionHandler(key: CoroutineContext.Key<CoroutineExceptionHandler>, private val viewModel: MainViewModel2) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
+    class ViewModelExceptionHandler(key: CoroutineContext.Key<CoroutineExceptionHandler>, private val viewModel: FirebaseViewModel) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler{
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Does nothing when no application context is available. Otherwise isProcessing is
             // reset before the toast, whatever the exception type.
