@@ -5,9 +5,9 @@ import com.syrevik.data.api.response.BaseResponseModel
 import androidx.lifecycle.MutableLiveData
 
 class ApiViewModel: BaseViewModel() {
-    @JvmField val responseData = MutableLiveData<BaseResponseModel>()
+    @JvmField val boostResponse = MutableLiveData<BaseResponseModel>()
     /**
      * Stays null until a caller assigns it.
      */
-    @JvmField var pendingResponse :MutableLiveData<BaseResponseModel>? = null
+    @JvmField var startMiningResponse :MutableLiveData<BaseResponseModel>? = null
 }

@@ -34,8 +34,8 @@ import app.listeners.ParticipationObserver
 import app.listeners.StartAdClickListener
 import app.network.auth.NetworkManager
 import app.main.listener.ApiViewModel
-import app.main.listener.PrimaryResponseCallback
-import app.main.listener.SuccessResponseCallback
+import app.main.listener.BoostResponseCallback
+import app.main.listener.StartMiningResponseCallback
 import com.github.jinatonic.confetti.ConfettiManager
 import com.github.jinatonic.confetti.ConfettiSource
 import com.github.jinatonic.confetti.ConfettoGenerator
@@ -150,22 +150,22 @@ class HomeFragment : BaseFragment() {
             ParticipationObserver(this@HomeFragment)
         )
 
-        homeVM.pendingResponse = null
+        homeVM.startMiningResponse = null
         // A fresh MutableLiveData keeps a value emitted for a previous view from being replayed to
         // this view's observer.
-        homeVM.pendingResponse = MutableLiveData()
-        homeVM.pendingResponse!!.observe(
+        homeVM.startMiningResponse = MutableLiveData()
+        homeVM.startMiningResponse!!.observe(
             viewLifecycleOwner,
             HomeResponseObserver(this@HomeFragment)
         )
 
-        homeVM.responseData.observe(
+        homeVM.boostResponse.observe(
             viewLifecycleOwner,
             HomeBoostResultObserver(this@HomeFragment)
         )
 
         homeVM.errorMessage = null
-        // Replaced for the same reason as pendingResponse, so an old error message is not shown
+        // Replaced for the same reason as startMiningResponse, so an old error message is not shown
         // again.
         homeVM.errorMessage = MutableLiveData()
         homeVM.errorMessage!!.observe(
@@ -295,12 +295,12 @@ class HomeFragment : BaseFragment() {
             val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)
             // Loading is set before enqueueing. The outcome reaches homeVM through
-            // SuccessResponseCallback.
+            // BoostResponseCallback.
             homeVM.loading.value = true
             NetworkManager.getInstance(authToken)
                 .apiService
                 .boost(request)
-                .enqueue(SuccessResponseCallback(homeVM))
+                .enqueue(BoostResponseCallback(homeVM))
         } else {
             // Without a user no request is sent, so the pending flag is cleared here.
             isRequestPending = false
@@ -315,12 +315,12 @@ class HomeFragment : BaseFragment() {
             val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)
             // Same request shape as startSequence2. The outcome reaches homeVM through
-            // PrimaryResponseCallback.
+            // StartMiningResponseCallback.
             homeVM.loading.value = true
             NetworkManager.getInstance(authToken)
                 .apiService
                 .startTimer(request)
-                .enqueue(PrimaryResponseCallback(homeVM))
+                .enqueue(StartMiningResponseCallback(homeVM))
         } else {
             BaseFragment.showSnackbar(binding.coordinator, getString(R.string.user_not_found), false)
         }

@@ -7,10 +7,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Exactly code 200 counts as success, so a 201 or 204 goes to errorBody. A 200 whose status is not
- * "success" posts the body's message.
+ * Same routing as BoostResponseCallback, except that a success is posted to startMiningResponse.
  */
-class SuccessResponseCallback(private val viewModel: ApiViewModel):
+class StartMiningResponseCallback(private val viewModel:ApiViewModel):
     Callback<BaseResponseModel> {
     override fun onFailure(
         call: Call<BaseResponseModel?>,
@@ -23,11 +22,12 @@ class SuccessResponseCallback(private val viewModel: ApiViewModel):
         call: Call<BaseResponseModel?>,
         response: Response<BaseResponseModel?>
     ) {
-        // Any HTTP response clears loading before it is routed.
         viewModel.loading.setValue(false)
         if(response.code() == 200){
             if(response.body()?.status== "success"){
-                viewModel.responseData.setValue(response.body())
+                // Posted only once startMiningResponse is assigned. While it is null, the result
+                // is dropped.
+                viewModel.startMiningResponse?.setValue(response.body())
             }else{
                 viewModel.errorMessage?.setValue(response.body()?.message)
             }

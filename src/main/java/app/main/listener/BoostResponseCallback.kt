@@ -7,9 +7,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Same routing as SuccessResponseCallback, except that a success is posted to pendingResponse.
+ * Exactly code 200 counts as success, so a 201 or 204 goes to errorBody. A 200 whose status is not
+ * "success" posts the body's message.
  */
-class PrimaryResponseCallback(private val viewModel:ApiViewModel):
+class BoostResponseCallback(private val viewModel: ApiViewModel):
     Callback<BaseResponseModel> {
     override fun onFailure(
         call: Call<BaseResponseModel?>,
@@ -22,12 +23,11 @@ class PrimaryResponseCallback(private val viewModel:ApiViewModel):
         call: Call<BaseResponseModel?>,
         response: Response<BaseResponseModel?>
     ) {
+        // Any HTTP response clears loading before it is routed.
         viewModel.loading.setValue(false)
         if(response.code() == 200){
             if(response.body()?.status== "success"){
-                // Posted only once pendingResponse has been assigned. While it is null, the result
-                // is dropped.
-                viewModel.pendingResponse?.setValue(response.body())
+                viewModel.boostResponse.setValue(response.body())
             }else{
                 viewModel.errorMessage?.setValue(response.body()?.message)
             }
