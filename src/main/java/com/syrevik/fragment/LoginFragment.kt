@@ -18,7 +18,7 @@ import app.listeners.OtpSentObserver
 import app.listeners.PhoneLoginClickListener
 import app.listeners.SocialLoginObserver
 import app.listeners.SocialUserObserver
-import app.main.listener.MainTaskContextListener
+import app.main.listener.FacebookSignInCompleteListener
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.syrevik.activity.MainActivity
@@ -144,7 +144,7 @@ class LoginFragment : BaseFragment() {
             viewModel.auth?.signInWithCredential(credential)
                 ?.addOnCompleteListener(
                     activity,
-                    MainTaskContextListener(
+                    FacebookSignInCompleteListener(
                         viewModel,
                         activity
                     )

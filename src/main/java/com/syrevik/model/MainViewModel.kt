@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks.BaseActivity
-import app.main.listener.MainTaskListener
+import app.main.listener.PhoneSignInCompleteListener
 import app.main.listener.FirebaseViewModel
 import app.main.listener.RewardsUpdateListener
 import app.main.listener.UserPowerRewardsListener
@@ -273,7 +273,7 @@ class MainViewModel: FirebaseViewModel() {
         credential: PhoneAuthCredential
     ) {
         model.auth?.signInWithCredential(credential)
-            ?.addOnCompleteListener(activity, MainTaskListener(model, activity))
+            ?.addOnCompleteListener(activity, PhoneSignInCompleteListener(model, activity))
     }
 
     fun getAppConfig(configType: String) {

@@ -7,11 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-/**
- * Same flow as MainTaskListener but without isUserExists. The token load is called before the user
- * details.
- */
-public final class MainTaskContextListener implements OnCompleteListener<AuthResult> {
+public final class PhoneSignInCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final MainViewModel $viewModel;
     public final BaseActivity $context;
@@ -19,19 +15,23 @@ public final class MainTaskContextListener implements OnCompleteListener<AuthRes
     @Override
     public final void onComplete(Task task) {
         MainViewModel viewModel = this.$viewModel;
-        BaseActivity $context = this.$context;
+        BaseActivity context = this.$context;
+
+        // Only this variant updates isUserExists before the token and user-detail loads. The token
+        // load is called before the user details.
         if (task.isSuccessful()) {
+            viewModel.isUserExists.setValue(true);
             viewModel.getFirebaseToken();
             viewModel.getUserDetails();
         } else {
             //error
             viewModel.isProcessing.setValue(false);
             // getException() may be null when the task was cancelled rather than failed.
-            viewModel.handleException($context, task.getException());
+            viewModel.handleException(context, task.getException());
         }
     }
 
-    public MainTaskContextListener(MainViewModel viewModel, BaseActivity context) {
+    public PhoneSignInCompleteListener(MainViewModel viewModel, BaseActivity context) {
         this.$viewModel = viewModel;
         this.$context = context;
     }

@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
 /**
- * Same flow as MainTaskListener but without isUserExists. The token load is called before the user
+ * Like PhoneSignInCompleteListener but without isUserExists. The token load starts before the user
  * details.
  */
-public final class MainTaskFallbackListener implements OnCompleteListener<AuthResult> {
+public final class GoogleSignInCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final MainViewModel $viewModel;
     public final BaseActivity $context;
@@ -30,7 +30,7 @@ public final class MainTaskFallbackListener implements OnCompleteListener<AuthRe
         }
     }
 
-    public MainTaskFallbackListener(MainViewModel viewModel, BaseActivity context) {
+    public GoogleSignInCompleteListener(MainViewModel viewModel, BaseActivity context) {
         this.$viewModel = viewModel;
         this.$context = context;
     }

@@ -7,7 +7,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
-public final class MainTaskListener implements OnCompleteListener<AuthResult> {
+/**
+ * Like PhoneSignInCompleteListener but without isUserExists. The token load starts before the user
+ * details.
+ */
+public final class FacebookSignInCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final MainViewModel $viewModel;
     public final BaseActivity $context;
@@ -15,23 +19,19 @@ public final class MainTaskListener implements OnCompleteListener<AuthResult> {
     @Override
     public final void onComplete(Task task) {
         MainViewModel viewModel = this.$viewModel;
-        BaseActivity context = this.$context;
-
-        // Only this variant updates isUserExists before the token and user-detail loads. The token
-        // load is called before the user details.
+        BaseActivity $context = this.$context;
         if (task.isSuccessful()) {
-            viewModel.isUserExists.setValue(true);
             viewModel.getFirebaseToken();
             viewModel.getUserDetails();
         } else {
             //error
             viewModel.isProcessing.setValue(false);
             // getException() may be null when the task was cancelled rather than failed.
-            viewModel.handleException(context, task.getException());
+            viewModel.handleException($context, task.getException());
         }
     }
 
-    public MainTaskListener(MainViewModel viewModel, BaseActivity context) {
+    public FacebookSignInCompleteListener(MainViewModel viewModel, BaseActivity context) {
         this.$viewModel = viewModel;
         this.$context = context;
     }
