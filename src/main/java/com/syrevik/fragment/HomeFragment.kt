@@ -24,9 +24,9 @@ import kotlinx.coroutines.launch
 import app.databinding.MainScreenBaseBinding
 import app.listeners.HomeBoostClickListener
 import app.listeners.HomeBoostResultObserver
-import app.listeners.HomeButtonClickListener
+import app.listeners.HomeProfileClickListener
 import app.listeners.HomeErrorObserver
-import app.listeners.HomeLogoutListener
+import app.listeners.HomeMenuClickListener
 import app.listeners.HomeMessageObserver
 import app.listeners.HomeResponseObserver
 import app.listeners.HomeStartClickListener
@@ -136,8 +136,8 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.cardBottom.setOnClickListener(HomeStartClickListener(this))
-        binding.llFirst.setOnClickListener(HomeLogoutListener(this))
-        binding.llSecond.setOnClickListener(HomeButtonClickListener(this))
+        binding.llFirst.setOnClickListener(HomeMenuClickListener(this))
+        binding.llSecond.setOnClickListener(HomeProfileClickListener(this))
         binding.cvLast.setOnClickListener(StartAdClickListener(this))
         binding.tvFirst.setOnClickListener(HomeBoostClickListener(this))
 

@@ -7,10 +7,10 @@ import com.syrevik.fragment.HomeFragment;
 /**
  * Opens the profile screen from the home fragment. The clicked view is not used.
  */
-public final class HomeButtonClickListener implements View.OnClickListener {
+public final class HomeProfileClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public HomeButtonClickListener(HomeFragment fragment) {
+    public HomeProfileClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
     @Override
