@@ -11,10 +11,10 @@ class VideoPlayerListener(private val fragment: QuizFragment, private val videoU
     override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         val threshold = fragment.progress
         // A threshold of 0 is skipped. Past the threshold, every call posts a new
-        // QuizDelayRunnable to the UI thread.
+        // ShowQuizRunnable to the UI thread.
         if (threshold != 0f) {
             if (second >= threshold) {  // watched past the threshold
-                fragment.requireActivity().runOnUiThread(QuizDelayRunnable(fragment))
+                fragment.requireActivity().runOnUiThread(ShowQuizRunnable(fragment))
             }
         }
     }
