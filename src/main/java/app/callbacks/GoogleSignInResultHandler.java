@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 
 import com.syrevik.activity.MainActivity;
 import com.syrevik.fragment.LoginFragment;
@@ -30,10 +30,8 @@ public final class GoogleSignInResultHandler implements ActivityResultCallback<A
         final MainActivity activity = this.activity;
         final ActivityResult result = ((ActivityResult) toMatch);
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
-        if (result.getResultCode() == -1) {
-            MainViewModel2 viewModel = activity.viewModel;
+        if (result.getResultCode() == android.app.Activity.RESULT_OK) {
+            FirebaseViewModel viewModel = activity.viewModel;
 
             if (viewModel != null) {
                 viewModel.isProcessing.postValue(Boolean.TRUE);

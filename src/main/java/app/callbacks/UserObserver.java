@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.listener.MainViewModel2;
+import app.main.listener.FirebaseViewModel;
 import app.ui.dialog.SharedPrefsKt;
 
 import com.syrevik.activity.MainActivity;
@@ -33,8 +33,6 @@ public final class UserObserver implements Observer {
     public final void onChanged(final Object toMatch) {
         final MainActivity activity = this.activity;
 
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-
         final User user = ((User) toMatch);
 
         if (user == null) {
@@ -57,7 +55,7 @@ public final class UserObserver implements Observer {
                 fragment1.navigate(view, R.id.action_splash_to_update_user_profile, null);
             }
         } else {
-            MainViewModel2 viewModel2 = activity.viewModel;
+            FirebaseViewModel viewModel2 = activity.viewModel;
 
             if (viewModel2 != null) {
                 // The token check uses the view model's current user, not the emitted value.

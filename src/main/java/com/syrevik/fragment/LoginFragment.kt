@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.BaseLoginBinding
 import app.listeners.FacebookLoginCallback
 import app.listeners.GoogleSignInClickListener
-import app.listeners.LoginButtonClickListener
+import app.listeners.FacebookLoginClickListener
 import app.listeners.LoginResultObserver
 import app.listeners.LoginUserObserver
 import app.listeners.OtpSentObserver
 import app.listeners.PhoneLoginClickListener
 import app.listeners.SocialLoginObserver
 import app.listeners.SocialUserObserver
-import app.main.listener.MainTaskContextListener
+import app.main.listener.FacebookSignInCompleteListener
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.syrevik.activity.MainActivity
@@ -103,7 +103,7 @@ class LoginFragment : BaseFragment() {
             FacebookLoginCallback(this)
         )
         binding.cvFacebook.setOnClickListener(
-            LoginButtonClickListener(this)
+            FacebookLoginClickListener(this)
         )
         binding.cvLogin.setOnClickListener(
             PhoneLoginClickListener(this)
@@ -144,7 +144,7 @@ class LoginFragment : BaseFragment() {
             viewModel.auth?.signInWithCredential(credential)
                 ?.addOnCompleteListener(
                     activity,
-                    MainTaskContextListener(
+                    FacebookSignInCompleteListener(
                         viewModel,
                         activity
                     )
