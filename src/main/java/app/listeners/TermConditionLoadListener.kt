@@ -1,22 +1,22 @@
 package app.listeners
 
 import com.syrevik.fragment.TermConditionFragment
-import g.a.a.a.c.d_2
-import g.a.a.a.d.a.a_2
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter
+import es.voghdev.pdfviewpager.library.remote.DownloadFile
 
-class TermConditionLoadListener(val fragment: TermConditionFragment):a_2{
+class TermConditionLoadListener(val fragment: TermConditionFragment):DownloadFile.Listener{
     /**
      * A failure only clears the processing flag; no page is shown.
      */
-    override fun a(exception: Exception?) {
+    override fun onFailure(exception: Exception?) {
         fragment.viewModel.isProcessing.postValue(false)
     }
 
-    override fun c(listFileUrl: String?, cachedFileUrl: String?) {
+    override fun onSuccess(listFileUrl: String?, cachedFileUrl: String?) {
         // Skips the work when the fragment is detached, because requireContext would throw.
         if(fragment.isAdded){
             // Passes only the part after the last slash. listFileUrl must be non-null.
-            val adapter = d_2(fragment.requireContext(), listFileUrl!!.substring(listFileUrl.lastIndexOf('/')+1))
+            val adapter = PDFPagerAdapter(fragment.requireContext(), listFileUrl!!.substring(listFileUrl.lastIndexOf('/')+1))
             fragment.termsView?.adapter = adapter
 
             fragment.binding.rootLayout.removeAllViews()
@@ -25,5 +25,5 @@ class TermConditionLoadListener(val fragment: TermConditionFragment):a_2{
         }
     }
 
-    override fun b(currentPage: Int, totalPages: Int) {}
+    override fun onProgressUpdate(progress: Int, total: Int) {}
 }

@@ -28,7 +28,7 @@ public final class TermConditionObserver implements Observer
             viewModel.isProcessing.postValue(Boolean.TRUE);
             // Each non-null value builds a new loader that replaces termsLoader. The callback
             // holds the fragment.
-            fragment.termsView = new g.a.a.a.b(fragment.requireContext(), term, new TermConditionLoadListener(fragment));
+            fragment.termsView = new es.voghdev.pdfviewpager.library.RemotePDFViewPager(fragment.requireContext(), term, new TermConditionLoadListener(fragment));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class WhitePaperTextObserver implements Observer {
             if (fragment.isAdded()) {
                 MainViewModel2 viewModel = fragment.viewModel;
                 viewModel.isProcessing.postValue(Boolean.TRUE);
-                fragment.documentHolder = new g.a.a.a.b(fragment.requireContext(), s, new WhitePaperLoadListener(fragment));
+                fragment.documentHolder = new es.voghdev.pdfviewpager.library.RemotePDFViewPager(fragment.requireContext(), s, new WhitePaperLoadListener(fragment));
             } else {
                 MainViewModel2 viewModel = fragment.viewModel;
                 viewModel.isProcessing.postValue(Boolean.FALSE);

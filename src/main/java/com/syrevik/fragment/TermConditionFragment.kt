@@ -14,7 +14,7 @@ import com.syrevik.model.fetchTermsDocument
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.fortunetokenapp.R
-import g.a.a.a.b
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 import java.util.Locale
 
 class TermConditionFragment : BaseFragment() {
@@ -22,7 +22,7 @@ class TermConditionFragment : BaseFragment() {
     lateinit var binding: LinearLayoutBaseBinding
     lateinit var viewModel: MainViewModel
     @JvmField
-    var termsView : b? = null
+    var termsView : RemotePDFViewPager? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -16,13 +16,13 @@ import com.syrevik.model.fetchWhitePaperDocument
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.fortunetokenapp.R
-import g.a.a.a.b
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager
 
 class WhitePaperFragment : BaseFragment() {
 	lateinit var viewModel: MainViewModel
 	lateinit var binding: EmptyStateBinding
 	@JvmField
-	var documentHolder: b? = null
+	var documentHolder: RemotePDFViewPager? = null
 	var canSkip = true
 
 	companion object {

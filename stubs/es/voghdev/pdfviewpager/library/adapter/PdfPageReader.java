@@ -1,10 +1,10 @@
 /*
  * Stand-in for the PDF pager library es.voghdev.pdfviewpager (not served here): reads the pages of a PDF file for the
- * page adapter (g.a.a.a.c.d_2) in place of the renderer (android.graphics.pdf.PdfRenderer does not work under
+ * page adapter (PDFPagerAdapter) in place of the renderer (android.graphics.pdf.PdfRenderer does not work under
  * Robolectric). A page is each "/Type /Page" object in the file; its text is the strings its content streams show
  * (Tj, TJ, ' and "), one line per text operator; Flate-compressed streams are inflated.
  */
-package g.a.a.a.c;
+package es.voghdev.pdfviewpager.library.adapter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

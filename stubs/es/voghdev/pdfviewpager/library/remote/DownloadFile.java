@@ -1,11 +1,11 @@
 /*
- * Stand-in for the PDF pager library es.voghdev.pdfviewpager (not served here), under the names the app's call sites
- * use: g.a.a.a.d.a replaces DownloadFile (the download of a remote PDF) and its Listener (a_2: a = failed,
- * b = progress (bytes downloaded, bytes in all), c = done (url, path of the downloaded file)).
+ * Stand-in for the PDF pager library es.voghdev.pdfviewpager (not served here): DownloadFile, the download of a
+ * remote PDF, and its Listener (onProgressUpdate gets the bytes downloaded and the bytes in all, onSuccess the URL
+ * and the path of the downloaded file).
  * It downloads the URL for real with HttpURLConnection on a background thread into the given directory, under the
  * URL's last path part (what follows the last '/'), and reports on the main thread.
  */
-package g.a.a.a.d;
+package es.voghdev.pdfviewpager.library.remote;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,22 +18,22 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class a {
+public final class DownloadFile {
 
-    public interface a_2 {
+    public interface Listener {
 
-        void a(Exception exception);
+        void onFailure(Exception exception);
 
-        void b(int downloaded, int total);
+        void onProgressUpdate(int progress, int total);
 
-        void c(String url, String destinationPath);
+        void onSuccess(String url, String destinationPath);
     }
 
     private final Handler mainThread = new Handler(Looper.getMainLooper());
     private final File directory;
-    private final a_2 listener;
+    private final Listener listener;
 
-    public a(final File directory, final a_2 listener) {
+    public DownloadFile(final File directory, final Listener listener) {
         this.directory = directory;
         this.listener = listener;
     }
@@ -43,9 +43,9 @@ public final class a {
             final File destination = new File(directory, url.substring(url.lastIndexOf('/') + 1));
             try {
                 save(url, destination);
-                mainThread.post(() -> listener.c(url, destination.getAbsolutePath()));
+                mainThread.post(() -> listener.onSuccess(url, destination.getAbsolutePath()));
             } catch (final IOException | RuntimeException exception) {
-                mainThread.post(() -> listener.a(exception));
+                mainThread.post(() -> listener.onFailure(exception));
             }
         }, "DownloadFile").start();
     }
@@ -66,7 +66,7 @@ public final class a {
                     output.write(buffer, 0, count);
                     downloaded += count;
                     final int progress = downloaded;
-                    mainThread.post(() -> listener.b(progress, total));
+                    mainThread.post(() -> listener.onProgressUpdate(progress, total));
                 }
             }
         } finally {

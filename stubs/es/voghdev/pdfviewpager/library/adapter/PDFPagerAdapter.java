@@ -1,9 +1,9 @@
 /*
- * Stand-in for the PDF pager library es.voghdev.pdfviewpager (not served here), under the name the app's call sites
- * use: g.a.a.a.c.d_2 replaces PDFPagerAdapter, the pages of a PDF file (a name in the cache directory, or a path)
- * for a ViewPager: one page view per page found in the file, with the page's number and its text (PdfPageReader).
+ * Stand-in for the PDF pager library es.voghdev.pdfviewpager (not served here): PDFPagerAdapter, the pages of a PDF
+ * file (a name in the cache directory, or a path) for a ViewPager: one page view per page found in the file, with
+ * the page's number and its text (PdfPageReader).
  */
-package g.a.a.a.c;
+package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.util.Log;
@@ -19,12 +19,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 extends PagerAdapter {
+public class PDFPagerAdapter extends PagerAdapter {
 
     private final Context context;
     private List<String> pages = new ArrayList<>();
 
-    public d_2(final Context context, final String fileName) {
+    public PDFPagerAdapter(final Context context, final String fileName) {
         this.context = context;
         final File file = new File(fileName).isAbsolute() ? new File(fileName) : new File(context.getCacheDir(), fileName);
         try {
