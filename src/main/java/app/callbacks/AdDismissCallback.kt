@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.syrevik.activity.MainActivity
 import com.syrevik.fragment.QuizFragment
 
@@ -7,8 +9,8 @@ import com.syrevik.fragment.QuizFragment
  * Both overrides do the same thing: they reset the current fragment only if it is a QuizFragment
  * and shouldReset is set.
  */
-class AdDismissCallback(val activity: MainActivity): c.g.b.d.a.j_2(){
-    override fun a() {
+class AdDismissCallback(val activity: MainActivity): FullScreenContentCallback(){
+    override fun onAdDismissedFullScreenContent() {
         val fragment = activity.getForegroundFragment()
         if(QuizFragment.shouldReset && fragment is QuizFragment){
             // The flag is cleared before updating, so each failed submission causes only one
@@ -18,7 +20,7 @@ class AdDismissCallback(val activity: MainActivity): c.g.b.d.a.j_2(){
         }
     }
 
-    override fun b(error: c.g.b.d.a.a?) {
+    override fun onAdFailedToShowFullScreenContent(error: AdError?) {
         val fragment = activity.getForegroundFragment()
         if(QuizFragment.shouldReset && fragment is QuizFragment){
             QuizFragment.shouldReset = false

@@ -2,9 +2,12 @@ package app.callbacks;
 
 import android.os.RemoteException;
 
-import c.g.b.d.a.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
-import c.g.b.d.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import c.g.b.d.g.a.ng;
 import c.g.b.d.g.a.pc2;
 import c.g.b.d.g.a.u92;
@@ -31,30 +34,30 @@ public final class AdInitializer implements OnInitializationCompleteListener {
      * a third unit built through yg.
      */
     @Override
-    public final void initAds(final c.g.b.d.a.w.a initializationStatus) {
+    public final void onInitializationComplete(final InitializationStatus initializationStatus) {
         final MainActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        c.g.b.d.a.k_2 consentForm = new c.g.b.d.a.k_2(activity);
+        InterstitialAd consentForm = new InterstitialAd(activity);
         activity.adListener = consentForm;
-        consentForm.c("YOUR_AD_UNIT_ID_1");
+        consentForm.setAdUnitId("YOUR_AD_UNIT_ID_1");
 
         // Reread from the activity field before each use, so a null field there skips that step.
         consentForm = activity.adListener;
 
         if (consentForm != null) {
             final AdRequest request = new AdRequest.Builder().build();
-            consentForm.a(request);
+            consentForm.loadAd(request);
         }
 
         consentForm = activity.adListener;
 
         if (consentForm != null) {
-            consentForm.b(new HomeAdCallback(activity));
+            consentForm.setAdListener(new HomeAdCallback(activity));
         }
 
-        final c.g.b.d.a.a0.b rewardedAd = new c.g.b.d.a.a0.b(
+        final RewardedAd rewardedAd = new RewardedAd(
             activity,
             "YOUR_AD_UNIT_ID_2"
         );

@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * Has no fields, so the single shared INSTANCE can serve every caller.
  */
-public final class EmptyAdListener implements c.g.b.d.a.n {
+public final class EmptyAdListener implements com.google.android.gms.ads.OnUserEarnedRewardListener {
 
     public static final EmptyAdListener INSTANCE;
 

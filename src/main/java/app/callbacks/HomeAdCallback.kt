@@ -1,24 +1,25 @@
 package app.callbacks
 
+import com.google.android.gms.ads.AdListener
 import com.syrevik.activity.MainActivity
 import com.syrevik.fragment.HomeFragment
 
-class HomeAdCallback(val activity: MainActivity): c.g.b.d.a.b(){
-    override fun b(p0: Int) {
+class HomeAdCallback(val activity: MainActivity): AdListener(){
+    override fun onAdFailedToLoad(p0: Int) {
     }
 
-    override fun d() {
+    override fun onAdLoaded() {
     }
 
     /**
      * Restarts the timer only when HomeFragment is current; the other overrides do nothing.
      */
-    override fun a() {
+    override fun onAdClosed() {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
             fragment.startEarning2()
     }
 
-    override fun h() {
+    override fun onAdOpened() {
     }
 }

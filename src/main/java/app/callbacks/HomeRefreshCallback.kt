@@ -1,22 +1,24 @@
 package app.callbacks
 
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAdCallback
 import com.syrevik.activity.MainActivity
 import com.syrevik.fragment.HomeFragment
 
-class HomeRefreshCallback(val activity: MainActivity): c.g.b.d.a.a0.c_2(){
+class HomeRefreshCallback(val activity: MainActivity): RewardedAdCallback(){
     /**
      * Does nothing. The other two overrides call startSequence2, and only when HomeFragment is current.
      */
-    override fun c(p0: c.g.b.d.a.a0.a) {
+    override fun onUserEarnedReward(p0: RewardItem) {
     }
 
-    override fun a() {
+    override fun onRewardedAdClosed() {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
             fragment.startSequence2()
     }
 
-    override fun b(p0: Int) {
+    override fun onRewardedAdFailedToShow(p0: Int) {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
             fragment.startSequence2()

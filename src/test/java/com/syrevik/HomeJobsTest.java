@@ -144,7 +144,7 @@ public class HomeJobsTest {
     public void everyNthStartAndBoostPressShowsTheAdFirst() throws Exception {
         if (activity.adListener == null) {
             // The ads SDK reports its start once per process; this activity is not the first one.
-            new AdInitializer(activity).initAds(null);
+            new AdInitializer(activity).onInitializationComplete(null);
             settle(100);
         }
         SharedPrefsKt.putIntPref("startClick", 2);

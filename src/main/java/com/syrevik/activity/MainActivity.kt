@@ -35,7 +35,7 @@ import app.ui.dialog.badgeDrawables
 import app.ui.dialog.setGenericFlag
 import app.ui.listeners.ViewActionListener
 import com.github.jinatonic.confetti.ConfettiManager
-import c.g.b.d.a.k_2
+import com.google.android.gms.ads.InterstitialAd
 import c.g.b.d.d.n.f_2
 import c.g.b.d.g.a.ca
 import c.g.b.d.g.a.ma2
@@ -88,9 +88,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     var pendingStorageAction = false
 
     @JvmField
-    var adListener: k_2? = null
+    var adListener: InterstitialAd? = null
     @JvmField
-    var rewardedAdCallback: c.g.b.d.a.a0.b? = null
+    var rewardedAdCallback: com.google.android.gms.ads.rewarded.RewardedAd? = null
     @JvmField
     var rewardedAd: yg? = null
 

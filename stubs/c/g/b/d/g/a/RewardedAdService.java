@@ -8,6 +8,7 @@ package c.g.b.d.g.a;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class RewardedAdService {
@@ -15,7 +16,7 @@ public final class RewardedAdService {
     /** What a shown rewarded ad reports. */
     public interface Events {
 
-        void onUserEarnedReward(c.g.b.d.a.a0.a reward);
+        void onUserEarnedReward(RewardItem reward);
 
         void onAdClosed();
 
@@ -59,7 +60,7 @@ public final class RewardedAdService {
         }
         // An ad is shown once; a new load is needed for the next one.
         loaded = false;
-        events.onUserEarnedReward(new c.g.b.d.a.a0.a());
+        events.onUserEarnedReward(new RewardItem());
         events.onAdClosed();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.ng is the implementation behind the older
- * rewarded ad (c.g.b.d.a.a0.b): its service in field a and the app's context in field b.
+ * rewarded ad (RewardedAd): its service in field a and the app's context in field b.
  */
 package c.g.b.d.g.a;
 

@@ -1,31 +1,32 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.pg hands what a shown rewarded ad of the
- * older API reports to the app's RewardedAdCallback (c.g.b.d.a.a0.c_2).
+ * older API reports to the app's RewardedAdCallback.
  */
 package c.g.b.d.g.a;
 
-import c.g.b.d.a.a0.c_2;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 public final class pg implements RewardedAdService.Events {
 
-    private final c_2 callback;
+    private final RewardedAdCallback callback;
 
-    public pg(final c_2 callback) {
+    public pg(final RewardedAdCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public void onUserEarnedReward(final c.g.b.d.a.a0.a reward) {
-        callback.c(reward);
+    public void onUserEarnedReward(final RewardItem reward) {
+        callback.onUserEarnedReward(reward);
     }
 
     @Override
     public void onAdClosed() {
-        callback.a();
+        callback.onRewardedAdClosed();
     }
 
     @Override
     public void onAdFailedToShow(final int errorCode) {
-        callback.b(errorCode);
+        callback.onRewardedAdFailedToShow(errorCode);
     }
 }

@@ -16,7 +16,8 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.g.b.d.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class sc2 {
 
@@ -25,7 +26,7 @@ public final class sc2 {
     public final Object b = new Object();
     public boolean d;
     public Manager c_4;
-    public c.g.b.d.a.w.a g;
+    public InitializationStatus g;
 
     public static synchronized sc2 c() {
         if (instance == null) {
@@ -57,8 +58,8 @@ public final class sc2 {
             this.listener = listener;
         }
 
-        void onInitializationComplete(final c.g.b.d.a.w.a status) {
-            listener.initAds(status);
+        void onInitializationComplete(final InitializationStatus status) {
+            listener.onInitializationComplete(status);
         }
     }
 
@@ -76,7 +77,7 @@ public final class sc2 {
 
         public void T() {
             sl.a.post(() -> {
-                g = new c.g.b.d.a.w.a(true);
+                g = new InitializationStatus(true);
                 for (final CompletionCallback callback : callbacks) {
                     callback.onInitializationComplete(g);
                 }

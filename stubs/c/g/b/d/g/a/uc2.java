@@ -4,7 +4,7 @@
  */
 package c.g.b.d.g.a;
 
-import c.g.b.d.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class uc2 implements Runnable {
 
@@ -18,6 +18,6 @@ public final class uc2 implements Runnable {
 
     @Override
     public void run() {
-        listener.initAds(settings.g);
+        listener.onInitializationComplete(settings.g);
     }
 }

@@ -1,16 +1,16 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.ug carries a load of the older rewarded ad
- * back to the app's RewardedAdLoadCallback (c.g.b.d.a.a0.d_2).
+ * back to the app's RewardedAdLoadCallback.
  */
 package c.g.b.d.g.a;
 
-import c.g.b.d.a.a0.d_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public final class ug {
 
-    private final d_2 loadCallback;
+    private final RewardedAdLoadCallback loadCallback;
 
-    public ug(final d_2 loadCallback) {
+    public ug(final RewardedAdLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

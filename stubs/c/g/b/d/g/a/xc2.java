@@ -4,7 +4,7 @@
  */
 package c.g.b.d.g.a;
 
-public final class xc2 extends c.g.b.d.a.w.a {
+public final class xc2 extends com.google.android.gms.ads.initialization.InitializationStatus {
 
     public xc2(final sc2 settings) {
         super(false);

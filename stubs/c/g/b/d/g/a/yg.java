@@ -8,34 +8,36 @@ package c.g.b.d.g.a;
 
 import android.content.Context;
 
-import c.g.b.d.a.j_2;
-import c.g.b.d.a.n;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class yg {
 
     public static final class Callbacks implements RewardedAdService.Events {
 
-        public j_2 a;
-        public n b;
+        public FullScreenContentCallback a;
+        public OnUserEarnedRewardListener b;
 
         @Override
-        public void onUserEarnedReward(final c.g.b.d.a.a0.a reward) {
+        public void onUserEarnedReward(final RewardItem reward) {
             if (b != null) {
-                b.a(reward);
+                b.onUserEarnedReward(reward);
             }
         }
 
         @Override
         public void onAdClosed() {
             if (a != null) {
-                a.a();
+                a.onAdDismissedFullScreenContent();
             }
         }
 
         @Override
         public void onAdFailedToShow(final int errorCode) {
             if (a != null) {
-                a.b(new c.g.b.d.a.a(errorCode, "The ad is not ready."));
+                a.onAdFailedToShowFullScreenContent(new AdError(errorCode, "The ad is not ready."));
             }
         }
     }

@@ -1,41 +1,41 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.a.k_2 replaces the interstitial ad
- * (com.google.android.gms.ads.InterstitialAd): c = setAdUnitId, a = loadAd, b = setAdListener, isLoaded, show.
+ * Stand-in for the Google Mobile Ads SDK (not served here): InterstitialAd (com.google.android.gms.ads.InterstitialAd)
+ * of the older API: setAdUnitId, loadAd, setAdListener, isLoaded, show.
  * No network: a load succeeds (reported on the main thread); show reports opened and closed at once.
  */
-package c.g.b.d.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import c.g.b.d.d.n.f_2;
 import c.g.b.d.g.a.sl;
 
-public final class k_2 {
+public final class InterstitialAd {
 
     private String adUnitId;
-    private b listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public k_2(final Context context) {
+    public InterstitialAd(final Context context) {
     }
 
-    public void c(final String adUnitId) {
+    public void setAdUnitId(final String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(final AdRequest request) {
+    public void loadAd(final AdRequest request) {
         if (adUnitId == null) {
             throw new IllegalStateException("The ad unit ID must be set on InterstitialAd before loadAd is called.");
         }
         sl.a.post(() -> {
             loaded = true;
             if (listener != null) {
-                listener.d();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void b(final b listener) {
+    public void setAdListener(final AdListener listener) {
         this.listener = listener;
     }
 
@@ -51,8 +51,8 @@ public final class k_2 {
         // An ad is shown once; a new load is needed for the next one.
         loaded = false;
         if (listener != null) {
-            listener.h();
-            listener.a();
+            listener.onAdOpened();
+            listener.onAdClosed();
         }
     }
 }

@@ -1,14 +1,14 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.a.w.a replaces InitializationStatus
+ * Stand-in for the Google Mobile Ads SDK (not served here): InitializationStatus
  * (com.google.android.gms.ads.initialization.InitializationStatus): whether the SDK initialization completed.
  */
-package c.g.b.d.a.w;
+package com.google.android.gms.ads.initialization;
 
-public class a {
+public class InitializationStatus {
 
     private final boolean complete;
 
-    public a(final boolean complete) {
+    public InitializationStatus(final boolean complete) {
         this.complete = complete;
     }
 

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here): RewardedAdLoadCallback
+ * (com.google.android.gms.ads.rewarded.RewardedAdLoadCallback) as in the SDK versions that had both rewarded ad APIs:
+ * onRewardedAdLoaded reports a load of the older RewardedAd, onAdLoaded receives the loaded full-screen rewarded ad
+ * of the newer API (c.g.b.d.g.a.yg).
+ */
+package com.google.android.gms.ads.rewarded;
+
+import c.g.b.d.g.a.yg;
+
+public abstract class RewardedAdLoadCallback {
+
+    public void onRewardedAdLoaded() {
+    }
+
+    public void onAdLoaded(final yg ad) {
+    }
+}
