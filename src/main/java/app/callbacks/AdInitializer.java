@@ -30,7 +30,7 @@ public final class AdInitializer implements OnInitializationCompleteListener {
     }
 
     /**
-     * Starts three ad loads in order: the consent form kept on the activity, the rewarded ad, then
+     * Starts three ad loads in order: the interstitial ad kept on the activity, the rewarded ad, then
      * a third unit built through yg.
      */
     @Override
@@ -39,32 +39,32 @@ public final class AdInitializer implements OnInitializationCompleteListener {
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        InterstitialAd consentForm = new InterstitialAd(activity);
-        activity.adListener = consentForm;
-        consentForm.setAdUnitId("YOUR_AD_UNIT_ID_1");
+        InterstitialAd interstitialAd = new InterstitialAd(activity);
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
 
         // Reread from the activity field before each use, so a null field there skips that step.
-        consentForm = activity.adListener;
+        interstitialAd = activity.interstitialAd;
 
-        if (consentForm != null) {
+        if (interstitialAd != null) {
             final AdRequest request = new AdRequest.Builder().build();
-            consentForm.loadAd(request);
+            interstitialAd.loadAd(request);
         }
 
-        consentForm = activity.adListener;
+        interstitialAd = activity.interstitialAd;
 
-        if (consentForm != null) {
-            consentForm.setAdListener(new HomeAdCallback(activity));
+        if (interstitialAd != null) {
+            interstitialAd.setAdListener(new HomeAdCallback(activity));
         }
 
         final RewardedAd rewardedAd = new RewardedAd(
             activity,
             "YOUR_AD_UNIT_ID_2"
         );
-        activity.rewardedAdCallback = rewardedAd;
+        activity.boostRewardedAd = rewardedAd;
 
         final AdRequest request = new AdRequest.Builder().build();
-        final AdStubCallback loadListener = new AdStubCallback();
+        final BoostRewardedAdLoadCallback loadListener = new BoostRewardedAdLoadCallback();
 
         final ng adLoader = rewardedAd.a_4;
         final pc2 requestParcel = request.a;
@@ -78,7 +78,7 @@ public final class AdInitializer implements OnInitializationCompleteListener {
         }
 
         final AdRequest request1 = new AdRequest.Builder().build();
-        final InterstitialLoadCallback loadHandler = new InterstitialLoadCallback(activity);
+        final QuizRewardedAdLoadCallback loadHandler = new QuizRewardedAdLoadCallback(activity);
 
         // Each argument is checked with its own message before the load task is built, so a null
         // fails before any remote call.

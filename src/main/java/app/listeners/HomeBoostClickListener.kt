@@ -28,7 +28,7 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
                     // Every configured number of presses, a rewarded ad is shown before boosting
                     putIntPref("boostClick", 0)
                     val activity = fragment.context as MainActivity
-                    val rewardedAd = activity.rewardedAdCallback
+                    val rewardedAd = activity.boostRewardedAd
                     var isAdLoaded = false
                     if (rewardedAd != null) {
                         val adManager: ng = rewardedAd.a_4
@@ -42,7 +42,7 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
                     // When the ad path runs, this method applies no boost. A RemoteException is
                     // logged and also returns without boosting.
                     if (isAdLoaded) {
-                        val ad = activity.rewardedAdCallback ?: return
+                        val ad = activity.boostRewardedAd ?: return
                         val callback = HomeRefreshCallback(activity)
                         val adManager: ng = ad.a_4
                         try {

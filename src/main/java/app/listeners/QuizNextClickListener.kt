@@ -28,7 +28,7 @@ class QuizNextClickListener(private val fragment: QuizFragment) : View.OnClickLi
             var clicks = getIntPref("questionClick")
             clicks += 1
             // The counter is stored only when this config exists. A value of 0 resets it on every
-            // click. Reaching the configured count resets it, re-runs initAdService and returns
+            // click. Reaching the configured count resets it, calls showQuizRewardedAd and returns
             // early.
             val appConfig = fragment.vm.findAppConfigByType("advtOnQuestionsCount")
             if (appConfig != null) {
@@ -36,7 +36,7 @@ class QuizNextClickListener(private val fragment: QuizFragment) : View.OnClickLi
                     if (appConfig.value == clicks) {
                         putIntPref("questionClick", 0)
                         QuizFragment.shouldReset = false
-                        (fragment.context as MainActivity).initAdService()
+                        (fragment.context as MainActivity).showQuizRewardedAd()
                         return
                     }
                     putIntPref("questionClick", clicks)

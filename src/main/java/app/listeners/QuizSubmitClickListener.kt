@@ -55,7 +55,7 @@ class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListen
                     // closes or fails.
                     QuizFragment.shouldReset = true
                     val activity = quizFragment.context as MainActivity
-                    activity.initAdService()
+                    activity.showQuizRewardedAd()
                 }
 
             } else {

@@ -30,10 +30,10 @@ class StartAdClickListener(private val homeFragment: HomeFragment) : View.OnClic
                 putIntPref("startClick", 0)
 
                 val mainActivity = homeFragment.context as MainActivity
-                val isAdShown = mainActivity.adListener?.isLoaded ?: false
+                val isAdLoaded = mainActivity.interstitialAd?.isLoaded ?: false
 
-                if (isAdShown) {
-                    mainActivity.adListener?.show()
+                if (isAdLoaded) {
+                    mainActivity.interstitialAd?.show()
                 } else {
                     mainActivity.run {
                         val fragment: Fragment? = getForegroundFragment()

@@ -142,24 +142,24 @@ public class HomeJobsTest {
 
     @Test
     public void everyNthStartAndBoostPressShowsTheAdFirst() throws Exception {
-        if (activity.adListener == null) {
+        if (activity.interstitialAd == null) {
             // The ads SDK reports its start once per process; this activity is not the first one.
             new AdInitializer(activity).onInitializationComplete(null);
             settle(100);
         }
         SharedPrefsKt.putIntPref("startClick", 2);
-        assertTrue(activity.adListener.isLoaded());
+        assertTrue(activity.interstitialAd.isLoaded());
         home().binding.cvLast.performClick();
         settleUntil(() -> home().binding.clRoot.getVisibility() == View.GONE, 60);
-        assertFalse(activity.adListener.isLoaded());
+        assertFalse(activity.interstitialAd.isLoaded());
         assertNotNull(todaysParticipation());
 
         // advtOnBoostPress is 2: the second boost press goes through the rewarded ad.
         SharedPrefsKt.putIntPref("boostClick", 1);
-        assertTrue(activity.rewardedAdCallback.a_4.a.V());
+        assertTrue(activity.boostRewardedAd.a_4.a.V());
         home().binding.tvFirst.performClick();
         settleUntil(() -> home().binding.cardTop.getVisibility() == View.INVISIBLE, 60);
-        assertFalse(activity.rewardedAdCallback.a_4.a.V());
+        assertFalse(activity.boostRewardedAd.a_4.a.V());
         assertTrue(((Number) todaysParticipation().get("boostDateTime")).longValue() > 0);
     }
 

@@ -88,11 +88,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     var pendingStorageAction = false
 
     @JvmField
-    var adListener: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
-    var rewardedAdCallback: com.google.android.gms.ads.rewarded.RewardedAd? = null
+    var boostRewardedAd: com.google.android.gms.ads.rewarded.RewardedAd? = null
     @JvmField
-    var rewardedAd: yg? = null
+    var quizRewardedAd: yg? = null
 
     var pendingDestination = ""
     @JvmField
@@ -116,9 +116,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
-    fun initAdService() {
+    fun showQuizRewardedAd() {
         // The field is copied to a local so the null check smart-casts for the calls below.
-        val rewardedAd = this.rewardedAd
+        val rewardedAd = this.quizRewardedAd
         if (rewardedAd != null) {
             val rewardCallback = rewardedAd.c_4
             rewardCallback.b = EmptyAdListener.INSTANCE

@@ -3,4 +3,4 @@ package app.callbacks
 /**
  * Adds no members of its own; all behaviour comes from the inherited base class.
  */
-class AdStubCallback : com.google.android.gms.ads.rewarded.RewardedAdLoadCallback()
+class BoostRewardedAdLoadCallback : com.google.android.gms.ads.rewarded.RewardedAdLoadCallback()
