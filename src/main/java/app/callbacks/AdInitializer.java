@@ -2,9 +2,12 @@ package app.callbacks;
 
 import android.os.RemoteException;
 
-import c.g.b.d.a.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.common.internal.Preconditions;
-import c.g.b.d.a.w.OnInitializationCompleteListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import c.g.b.d.g.a.ng;
 import c.g.b.d.g.a.pc2;
 import c.g.b.d.g.a.u92;
@@ -27,41 +30,41 @@ public final class AdInitializer implements OnInitializationCompleteListener {
     }
 
     /**
-     * Starts three ad loads in order: the consent form kept on the activity, the rewarded ad, then
+     * Starts three ad loads in order: the interstitial ad kept on the activity, the rewarded ad, then
      * a third unit built through yg.
      */
     @Override
-    public final void initAds(final c.g.b.d.a.w.a initializationStatus) {
+    public final void onInitializationComplete(final InitializationStatus initializationStatus) {
         final MainActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        c.g.b.d.a.k_2 consentForm = new c.g.b.d.a.k_2(activity);
-        activity.adListener = consentForm;
-        consentForm.c("YOUR_AD_UNIT_ID_1");
+        InterstitialAd interstitialAd = new InterstitialAd(activity);
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID_1");
 
         // Reread from the activity field before each use, so a null field there skips that step.
-        consentForm = activity.adListener;
+        interstitialAd = activity.interstitialAd;
 
-        if (consentForm != null) {
+        if (interstitialAd != null) {
             final AdRequest request = new AdRequest.Builder().build();
-            consentForm.a(request);
+            interstitialAd.loadAd(request);
         }
 
-        consentForm = activity.adListener;
+        interstitialAd = activity.interstitialAd;
 
-        if (consentForm != null) {
-            consentForm.b(new HomeAdCallback(activity));
+        if (interstitialAd != null) {
+            interstitialAd.setAdListener(new HomeAdCallback(activity));
         }
 
-        final c.g.b.d.a.a0.b rewardedAd = new c.g.b.d.a.a0.b(
+        final RewardedAd rewardedAd = new RewardedAd(
             activity,
             "YOUR_AD_UNIT_ID_2"
         );
-        activity.rewardedAdCallback = rewardedAd;
+        activity.boostRewardedAd = rewardedAd;
 
         final AdRequest request = new AdRequest.Builder().build();
-        final AdStubCallback loadListener = new AdStubCallback();
+        final BoostRewardedAdLoadCallback loadListener = new BoostRewardedAdLoadCallback();
 
         final ng adLoader = rewardedAd.a_4;
         final pc2 requestParcel = request.a;
@@ -75,7 +78,7 @@ public final class AdInitializer implements OnInitializationCompleteListener {
         }
 
         final AdRequest request1 = new AdRequest.Builder().build();
-        final InterstitialLoadCallback loadHandler = new InterstitialLoadCallback(activity);
+        final QuizRewardedAdLoadCallback loadHandler = new QuizRewardedAdLoadCallback(activity);
 
         // Each argument is checked with its own message before the load task is built, so a null
         // fails before any remote call.

@@ -35,7 +35,7 @@ import app.ui.dialog.badgeDrawables
 import app.ui.dialog.setGenericFlag
 import app.ui.listeners.ViewActionListener
 import com.github.jinatonic.confetti.ConfettiManager
-import c.g.b.d.a.k_2
+import com.google.android.gms.ads.InterstitialAd
 import c.g.b.d.d.n.f_2
 import c.g.b.d.g.a.ca
 import c.g.b.d.g.a.ma2
@@ -88,11 +88,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     var pendingStorageAction = false
 
     @JvmField
-    var adListener: k_2? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
-    var rewardedAdCallback: c.g.b.d.a.a0.b? = null
+    var boostRewardedAd: com.google.android.gms.ads.rewarded.RewardedAd? = null
     @JvmField
-    var rewardedAd: yg? = null
+    var quizRewardedAd: yg? = null
 
     var pendingDestination = ""
     @JvmField
@@ -116,9 +116,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         binding.drawerLayout.openDrawer(GravityCompat.START)
     }
 
-    fun initAdService() {
+    fun showQuizRewardedAd() {
         // The field is copied to a local so the null check smart-casts for the calls below.
-        val rewardedAd = this.rewardedAd
+        val rewardedAd = this.quizRewardedAd
         if (rewardedAd != null) {
             val rewardCallback = rewardedAd.c_4
             rewardCallback.b = EmptyAdListener.INSTANCE

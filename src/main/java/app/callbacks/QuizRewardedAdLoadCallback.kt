@@ -1,15 +1,16 @@
 package app.callbacks
 
 import c.g.b.d.g.a.yg
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.syrevik.activity.MainActivity
 
-class InterstitialLoadCallback(val activity: MainActivity): c.g.b.d.a.b0.a(){
+class QuizRewardedAdLoadCallback(val activity: MainActivity): RewardedAdLoadCallback(){
     /**
      * Stores the loaded ad on the activity and gives it an AdDismissCallback bound to the same
      * activity.
      */
-    override fun a(ad: yg) {
-        activity.rewardedAd = ad
+    override fun onAdLoaded(ad: yg) {
+        activity.quizRewardedAd = ad
         ad.c_4.a = AdDismissCallback(activity)
     }
 }
