@@ -16,7 +16,7 @@ class HomeAdCallback(val activity: MainActivity): c.g.b.d.a.b(){
     override fun a() {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
-            fragment.startEarning2()
+            fragment.requestStartTimer()
     }
 
     override fun h() {

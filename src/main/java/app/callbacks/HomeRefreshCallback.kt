@@ -5,7 +5,7 @@ import com.syrevik.fragment.HomeFragment
 
 class HomeRefreshCallback(val activity: MainActivity): c.g.b.d.a.a0.c_2(){
     /**
-     * Does nothing. The other two overrides call startSequence2, and only when HomeFragment is current.
+     * Does nothing. The other two overrides call requestBoost, and only when HomeFragment is current.
      */
     override fun c(p0: c.g.b.d.a.a0.a) {
     }
@@ -13,12 +13,12 @@ class HomeRefreshCallback(val activity: MainActivity): c.g.b.d.a.a0.c_2(){
     override fun a() {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
-            fragment.startSequence2()
+            fragment.requestBoost()
     }
 
     override fun b(p0: Int) {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
-            fragment.startSequence2()
+            fragment.requestBoost()
     }
 }

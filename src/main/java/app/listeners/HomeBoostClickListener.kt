@@ -23,7 +23,7 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
                 // A value of 0 means boosts never go through the ad, and the counter is cleared.
                 if (config.value == 0) {
                     putIntPref("boostClick", 0)
-                    fragment.startSequence2()
+                    fragment.requestBoost()
                 } else if (config.value != 0 && config.value == clickCount) {
                     // Every configured number of presses, a rewarded ad is shown before boosting
                     putIntPref("boostClick", 0)
@@ -58,11 +58,11 @@ class HomeBoostClickListener(private val fragment: HomeFragment) : View.OnClickL
                     // and only when that is a HomeFragment.
                     val current = activity.getForegroundFragment()
                     if (current is HomeFragment) {
-                        current.startSequence2()
+                        current.requestBoost()
                     }
                 } else {
                     putIntPref("boostClick", clickCount)
-                    fragment.startSequence2()
+                    fragment.requestBoost()
                 }
             }
         }

@@ -22,10 +22,10 @@ class StartAdClickListener(private val homeFragment: HomeFragment) : View.OnClic
             // directly.
             if (value == 0) {
                 putIntPref("startClick", 0)
-                homeFragment.startEarning2()
+                homeFragment.requestStartTimer()
             } else if (value == 0) {
                 putIntPref("startClick", clickCount)
-                homeFragment.startEarning2()
+                homeFragment.requestStartTimer()
             } else if (value == clickCount) {
                 putIntPref("startClick", 0)
 
@@ -38,7 +38,7 @@ class StartAdClickListener(private val homeFragment: HomeFragment) : View.OnClic
                     mainActivity.run {
                         val fragment: Fragment? = getForegroundFragment()
                         if (fragment is HomeFragment) {
-                            fragment.startEarning2()
+                            fragment.requestStartTimer()
                         }
                     }
 
@@ -47,7 +47,7 @@ class StartAdClickListener(private val homeFragment: HomeFragment) : View.OnClic
 
             } else {
                 putIntPref("startClick", clickCount)
-                homeFragment.startEarning2()
+                homeFragment.requestStartTimer()
             }
         }
     }

@@ -288,7 +288,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun startSequence2()
+    fun requestBoost()
     {
         val userId = viewModel.getCurrentUserId()
         if (userId != null) {
@@ -308,13 +308,13 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun startEarning2()
+    fun requestStartTimer()
     {
         val userId = viewModel.getCurrentUserId()
         if (userId != null) {
             val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)
-            // Same request shape as startSequence2. The outcome reaches homeVM through
+            // Same request shape as requestBoost. The outcome reaches homeVM through
             // PrimaryResponseCallback.
             homeVM.loading.value = true
             NetworkManager.getInstance(authToken)
