@@ -71,7 +71,7 @@ class WhitePaperFragment : BaseFragment() {
 		viewModel.setHeader(title = title, showBack = canSkip.not())
 
 		// Only fetch the document when no URL has been loaded yet
-		val pdfUrl = viewModel.phoneNumberError.value
+		val pdfUrl = viewModel.whitePaperUrl.value
 		// A blank value counts as not loaded. When the view is re-created with a URL already
 		// present, no second fetch is made.
 		if (pdfUrl.isNullOrBlank()) {
@@ -81,7 +81,7 @@ class WhitePaperFragment : BaseFragment() {
 			}
 		}
 
-		viewModel.phoneNumberError.observe(this.viewLifecycleOwner, WhitePaperTextObserver(this))
+		viewModel.whitePaperUrl.observe(this.viewLifecycleOwner, WhitePaperTextObserver(this))
 		binding.label.setOnClickListener(WhitePaperHomeClickListener(this))
 	}
 }

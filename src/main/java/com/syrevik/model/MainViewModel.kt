@@ -62,7 +62,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val socialUsers: MutableLiveData<SocialUser?> = MutableLiveData()
     @JvmField val isUserFound = MutableLiveData<Boolean?>()
     @JvmField val newSocialUser: MutableLiveData<SocialUser?> = MutableLiveData()
-    @JvmField val phoneNumberError: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val whitePaperUrl: MutableLiveData<String?> = MutableLiveData()
     @JvmField val errorMessage: MutableLiveData<String?> = MutableLiveData()
     @JvmField val isSignedIn: ObservableField<Boolean?> = ObservableField(false)
     @JvmField val userPowerList = ArrayList<UserPowerRewards>()

@@ -13,7 +13,7 @@ suspend fun MainViewModel.fetchWhitePaperDocument() {
         for (doc in it.documentChanges) {
             val document = doc.document.toObject(AppDocument::class.java)
             Log.e("WhitePaper", "Whitepaper PDF Url found")
-            phoneNumberError.value = document.url
+            whitePaperUrl.value = document.url
         }
     } ?: run {
         Log.e("WhitePaper", "Error in fetching Whitepaper PDF Url")
