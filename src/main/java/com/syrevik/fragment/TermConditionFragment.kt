@@ -60,11 +60,11 @@ class TermConditionFragment : BaseFragment() {
             getString(R.string.terms_conditions).uppercase(Locale.ROOT),
             showBack = true, showIcon = true
         )
-        // Fetch errors arrive through errorMessage, observed only while this view exists.
+        // The terms URL arrives through termsUrl, observed only while this view exists.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             viewModel.fetchTermsDocument()
         }
-        viewModel.errorMessage.observe(viewLifecycleOwner, TermConditionObserver(this))
+        viewModel.termsUrl.observe(viewLifecycleOwner, TermConditionObserver(this))
     }
 
     private companion object {

@@ -63,7 +63,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val isUserFound = MutableLiveData<Boolean?>()
     @JvmField val newSocialUser: MutableLiveData<SocialUser?> = MutableLiveData()
     @JvmField val whitePaperUrl: MutableLiveData<String?> = MutableLiveData()
-    @JvmField val errorMessage: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val termsUrl: MutableLiveData<String?> = MutableLiveData()
     @JvmField val isSignedIn: ObservableField<Boolean?> = ObservableField(false)
     @JvmField val userPowerList = ArrayList<UserPowerRewards>()
     @JvmField val isReferralApplied: MutableLiveData<Boolean> = MutableLiveData()

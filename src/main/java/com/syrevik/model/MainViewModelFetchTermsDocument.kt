@@ -8,7 +8,7 @@ suspend fun MainViewModel.fetchTermsDocument() {
         for (doc in querySnapshot.documentChanges) {
             val document = doc.document.toObject(AppDocument::class.java)
             // With several tnc documents, the last one's url is kept.
-            errorMessage.value = document.url
+            termsUrl.value = document.url
         }
     }
 }
