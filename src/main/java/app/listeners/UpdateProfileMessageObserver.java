@@ -8,7 +8,7 @@ import com.syrevik.fragment.UpdateProfileFragment;
 import com.syrevik.model.MainViewModel;
 
 /**
- * Shows each non-null message on the coordinator layout, then clears verificationId.
+ * Shows each non-null message on the coordinator layout, then clears validationMessage.
  */
 public final class UpdateProfileMessageObserver implements Observer<String> {
     public final UpdateProfileFragment fragment;
@@ -26,8 +26,8 @@ public final class UpdateProfileMessageObserver implements Observer<String> {
             CoordinatorLayout coordinatorLayout = this$0.binding.coordinateParent;
             companion.showSnackbar(coordinatorLayout, it, true);
             MainViewModel viewModel = this$0.viewModel;
-            // verificationId is reset after every shown message, whatever its content.
-            viewModel.verificationId.postValue(null);
+            // validationMessage is reset after every shown message, whatever its content.
+            viewModel.validationMessage.postValue(null);
         }
     }
 }

@@ -36,12 +36,12 @@ class User: BaseObservable() {
      */
     private fun isValidEmail(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (email.isNullOrEmpty()) {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_email))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_email))
             false
         } else if (BindingAdapters.isValidEmail(email!!)) {
             true
         } else {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_email))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_valid_email))
             false
         }
     }
@@ -51,24 +51,24 @@ class User: BaseObservable() {
      */
     private fun isValidName(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (fullName.isNullOrEmpty()) {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_name))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_name))
             false
         } else if ((fullName != null) && fullName!!.length >= 2) {
             true
         } else {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_name))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_valid_name))
             false
         }
     }
 
     private fun isValidPhone(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (phone.isNullOrEmpty()) {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_phone))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_phone))
             false
         } else if (BindingAdapters.isPhoneNumberValid(phone!!)) {
             true
         } else {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_phone))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_valid_phone))
             false
         }
     }
@@ -79,12 +79,12 @@ class User: BaseObservable() {
      */
     private fun isValidUserName(context: Context, mainViewModel: MainViewModel): Boolean {
         return if (userName.isNullOrEmpty()) {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_user_name))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_user_name))
             false
         } else if ((userName != null) && userName!!.length >= 4) {
             true
         } else {
-            mainViewModel.verificationId.postValue(context.getString(R.string.validation_enter_valid_user_name))
+            mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_valid_user_name))
             false
         }
     }

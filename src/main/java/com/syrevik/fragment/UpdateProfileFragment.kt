@@ -100,7 +100,7 @@ class UpdateProfileFragment : BaseFragment() {
 
 		viewModel.isFetchComplete.observe(this.viewLifecycleOwner, UsernameAvailabilityObserver(this))
 		viewModel.isCodeSent.observe(this.viewLifecycleOwner, ReferralCodeObserver(this))
-		viewModel.verificationId.observe(this.viewLifecycleOwner, UpdateProfileMessageObserver(this))
+		viewModel.validationMessage.observe(this.viewLifecycleOwner, UpdateProfileMessageObserver(this))
 		viewModel.socialUsers.observe(this.viewLifecycleOwner, SocialAccountConflictObserver(this))
 		viewModel.phoneVerified.observe(this.viewLifecycleOwner, UserPowerInitObserver(this))
 		viewModel.userPowerRewardsDetail.observe(this.viewLifecycleOwner, UpdateProfileRewardsObserver(this))

@@ -46,7 +46,7 @@ class MainViewModel: MainViewModel2() {
 
     @JvmField val headerSpec = ObservableField<HeaderSpec?>()
     @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val verificationId: MutableLiveData<String> = MutableLiveData()
+    @JvmField val validationMessage: MutableLiveData<String> = MutableLiveData()
     @JvmField val appIntros = ObservableArrayList<AppIntro>()
     @JvmField val teams = ObservableArrayList<Team>()
     @JvmField val referrals = ObservableArrayList<Referral>()
