@@ -24,7 +24,7 @@ public final class PhoneOtpVerifiedObserver implements Observer {
             MainViewModel viewModel = fragment.viewModel;
             // The FALSE handed to userVerified here is a value this method ignores, so it cannot
             // show the message again
-            viewModel.isUserExists.postValue(Boolean.FALSE);
+            viewModel.phoneVerified.postValue(Boolean.FALSE);
             VerifyCodeBinding binding = fragment.binding;
             CoordinatorLayout coordinateParent = binding.root;
             String string = fragment.getString(R.string.user_verified_successfully);

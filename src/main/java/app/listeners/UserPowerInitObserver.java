@@ -7,7 +7,7 @@ import com.syrevik.fragment.UpdateProfileFragment;
 import app.ui.dialog.AppUtilsKt;
 
 /**
- * On true, resets phoneVerified. Without fragment arguments it also creates and submits the first
+ * On true, resets userSaved. Without fragment arguments it also creates and submits the first
  * power and rewards record. null and false do nothing.
  */
 public final class UserPowerInitObserver implements Observer<Boolean> {
@@ -27,7 +27,7 @@ public final class UserPowerInitObserver implements Observer<Boolean> {
             return;
 
         if (it) {
-            this$0.viewModel.phoneVerified.postValue(false);
+            this$0.viewModel.userSaved.postValue(false);
             // A record is created only when the fragment was opened without arguments.
             if (this$0.getArguments() == null) {
                 UserPowerRewards userPower = new UserPowerRewards();

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
 /**
- * Same flow as MainTaskListener but without isUserExists. The token load is called before the user
+ * Same flow as MainTaskListener but without phoneVerified. The token load is called before the user
  * details.
  */
 public final class MainTaskFallbackListener implements OnCompleteListener<AuthResult> {

@@ -17,10 +17,10 @@ public final class MainTaskListener implements OnCompleteListener<AuthResult> {
         MainViewModel viewModel = this.$viewModel;
         BaseActivity context = this.$context;
 
-        // Only this variant updates isUserExists before the token and user-detail loads. The token
+        // Only this variant updates phoneVerified before the token and user-detail loads. The token
         // load is called before the user details.
         if (task.isSuccessful()) {
-            viewModel.isUserExists.setValue(true);
+            viewModel.phoneVerified.setValue(true);
             viewModel.getFirebaseToken();
             viewModel.getUserDetails();
         } else {

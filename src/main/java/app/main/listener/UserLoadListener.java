@@ -17,11 +17,11 @@ public final class UserLoadListener implements OnCompleteListener<Void> {
         MainViewModel $viewModel = this.$viewModel;
         User $user = this.$user;
         Context $context = this.$context;
-        // On success the User given at construction is used, not the task's result. phoneVerified
+        // On success the User given at construction is used, not the task's result. userSaved
         // gets true right after it.
         if (userTask.isSuccessful()) {
             $viewModel.user.setValue($user);
-            $viewModel.phoneVerified.setValue(true);
+            $viewModel.userSaved.setValue(true);
         } else {
             //error
             $viewModel.isProcessing.setValue(false);

@@ -71,7 +71,7 @@ class PhoneOTPFragment : BaseFragment() {
         val labelTwo = getString(R.string.please_type_verification_code).replace("###", phoneNumber.orEmpty())
         binding.tvLabelTwo.text = labelTwo
         viewModel.extraData.observe(viewLifecycleOwner, PhoneOtpResentObserver(this))
-        viewModel.isUserExists.observe(viewLifecycleOwner, PhoneOtpVerifiedObserver(this))
+        viewModel.phoneVerified.observe(viewLifecycleOwner, PhoneOtpVerifiedObserver(this))
 
 
         binding.ivBack.setOnClickListener(PhoneOTPBackListener(this))

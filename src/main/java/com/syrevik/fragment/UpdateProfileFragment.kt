@@ -102,7 +102,7 @@ class UpdateProfileFragment : BaseFragment() {
 		viewModel.isCodeSent.observe(this.viewLifecycleOwner, ReferralCodeObserver(this))
 		viewModel.validationMessage.observe(this.viewLifecycleOwner, UpdateProfileMessageObserver(this))
 		viewModel.socialUsers.observe(this.viewLifecycleOwner, SocialAccountConflictObserver(this))
-		viewModel.phoneVerified.observe(this.viewLifecycleOwner, UserPowerInitObserver(this))
+		viewModel.userSaved.observe(this.viewLifecycleOwner, UserPowerInitObserver(this))
 		viewModel.userPowerRewardsDetail.observe(this.viewLifecycleOwner, UpdateProfileRewardsObserver(this))
 		binding.etUserName.addTextChangedListener(SpaceStrippingWatcher(this))
 		binding.ivBack.setOnClickListener(UpdateProfileLogoutListener(this))

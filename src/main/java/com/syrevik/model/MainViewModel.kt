@@ -45,12 +45,12 @@ class MainViewModel: MainViewModel2() {
     @JvmField var flagLiveData: MutableLiveData<Boolean>? = null
 
     @JvmField val headerSpec = ObservableField<HeaderSpec?>()
-    @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val userSaved: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField val validationMessage: MutableLiveData<String> = MutableLiveData()
     @JvmField val appIntros = ObservableArrayList<AppIntro>()
     @JvmField val teams = ObservableArrayList<Team>()
     @JvmField val referrals = ObservableArrayList<Referral>()
-    @JvmField val isUserExists: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField val extraData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
     @JvmField val isAuthenticated: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val chapters: MutableLiveData<ArrayList<Chapters>> = MutableLiveData()

@@ -103,6 +103,6 @@ class MainViewModelTest {
         idle()
         assertEquals("new@example.com", documents("users", "id", "newcomer").single().get("email"))
         assertEquals("newcomer", viewModel.user.value?.id)
-        assertEquals(true, viewModel.phoneVerified.value)
+        assertEquals(true, viewModel.userSaved.value)
     }
 }
