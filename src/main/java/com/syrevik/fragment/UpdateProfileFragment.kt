@@ -98,7 +98,7 @@ class UpdateProfileFragment : BaseFragment() {
 
 		binding.user = user
 
-		viewModel.isFetchComplete.observe(this.viewLifecycleOwner, UsernameAvailabilityObserver(this))
+		viewModel.isUserNameTaken.observe(this.viewLifecycleOwner, UsernameAvailabilityObserver(this))
 		viewModel.isCodeSent.observe(this.viewLifecycleOwner, ReferralCodeObserver(this))
 		viewModel.validationMessage.observe(this.viewLifecycleOwner, UpdateProfileMessageObserver(this))
 		viewModel.socialUsers.observe(this.viewLifecycleOwner, SocialAccountConflictObserver(this))

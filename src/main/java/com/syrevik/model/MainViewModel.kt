@@ -74,7 +74,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val contact: ObservableField<Contact?> = ObservableField()
     @JvmField val appConfigs = ObservableArrayList<AppConfig>()
     @JvmField val miningStages: MutableLiveData<ArrayList<MiningStage>> = MutableLiveData()
-    @JvmField val isFetchComplete: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val isUserNameTaken: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val timeParticipation: MutableLiveData<TimeParticipation?> = MutableLiveData()
     @JvmField val powerBalance: ObservableField<String?> = ObservableField("0")
     @JvmField val userParticipations: ObservableArrayList<UserParticipation?> = ObservableArrayList()

@@ -7,7 +7,7 @@ class VerifyUserNameLambda(
     suspend operator fun invoke() {
         viewModel.isProcessing.value = true
         viewModel.queryOneFilter("users", "userName", userName)?.let { snapshot ->
-            viewModel.isFetchComplete.value = snapshot.documentChanges.size > 0
+            viewModel.isUserNameTaken.value = snapshot.documentChanges.size > 0
         }
     }
 }
