@@ -58,7 +58,7 @@ public final class ReferralCodeObserver implements Observer
             }
             // Runs for both outcomes, after the handling above.
             MainViewModel viewModel = fragment.viewModel;
-            viewModel.isCodeSent.postValue(null);
+            viewModel.isReferralCodeValid.postValue(null);
         }
     }
 }

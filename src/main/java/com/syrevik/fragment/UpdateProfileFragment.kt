@@ -99,7 +99,7 @@ class UpdateProfileFragment : BaseFragment() {
 		binding.user = user
 
 		viewModel.isUserNameTaken.observe(this.viewLifecycleOwner, UsernameAvailabilityObserver(this))
-		viewModel.isCodeSent.observe(this.viewLifecycleOwner, ReferralCodeObserver(this))
+		viewModel.isReferralCodeValid.observe(this.viewLifecycleOwner, ReferralCodeObserver(this))
 		viewModel.validationMessage.observe(this.viewLifecycleOwner, UpdateProfileMessageObserver(this))
 		viewModel.socialUsers.observe(this.viewLifecycleOwner, SocialAccountConflictObserver(this))
 		viewModel.userSaved.observe(this.viewLifecycleOwner, UserPowerInitObserver(this))

@@ -68,7 +68,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val userPowerList = ArrayList<UserPowerRewards>()
     @JvmField val isReferralApplied: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val rankResponse: ObservableField<RankResponse?> = ObservableField()
-    @JvmField val isCodeSent: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val isReferralCodeValid: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val userReferral: ObservableField<UserReferral?> = ObservableField()
     @JvmField val powerPoints: MutableLiveData<Int?> = MutableLiveData()
     @JvmField val contact: ObservableField<Contact?> = ObservableField()

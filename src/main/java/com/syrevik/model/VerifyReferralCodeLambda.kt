@@ -8,7 +8,7 @@ class VerifyReferralCodeLambda(
         viewModel.isProcessing.value = true
         viewModel.queryOneFilter("referrals", "referralCode", referralCode)
             ?.let { snapshot ->
-                viewModel.isCodeSent.value = snapshot.documentChanges.size > 0
+                viewModel.isReferralCodeValid.value = snapshot.documentChanges.size > 0
             }
     }
 }
