@@ -20,8 +20,8 @@ public final class LeaderBoardRefreshObserver implements Observer {
         Boolean updated = (Boolean) o;
         if (updated != null && updated) {
             MainViewModel vm = fragment.vm;
-            // isReferralApplied gets null right after a TRUE, and this method ignores null
-            vm.isReferralApplied.postValue(null);
+            // leadersLoaded gets null right after a TRUE, and this method ignores null
+            vm.leadersLoaded.postValue(null);
             MainActivityBinding binding = fragment.binding;
             RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
             if (adapter != null) {

@@ -77,7 +77,7 @@ class LeaderBoardFragment : BaseFragment() {
         )
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // re-added on recreation.
-        vm.isReferralApplied.observe(
+        vm.leadersLoaded.observe(
             viewLifecycleOwner,
             LeaderBoardRefreshObserver(this)
         )

@@ -66,7 +66,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val termsUrl: MutableLiveData<String?> = MutableLiveData()
     @JvmField val isSignedIn: ObservableField<Boolean?> = ObservableField(false)
     @JvmField val userPowerList = ArrayList<UserPowerRewards>()
-    @JvmField val isReferralApplied: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val leadersLoaded: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val rankResponse: ObservableField<RankResponse?> = ObservableField()
     @JvmField val isReferralCodeValid: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val userReferral: ObservableField<UserReferral?> = ObservableField()

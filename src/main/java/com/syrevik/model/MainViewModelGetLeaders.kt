@@ -6,7 +6,7 @@ internal suspend fun MainViewModel.getLeaders(type: String?) {
     isProcessing.value = true
     val response = NetworkManager.getInstance(userToken.get()).apiService.getLeaders(type)
     response?.let {
-        isReferralApplied.value = true
+        leadersLoaded.value = true
         // Results are appended to existing entries; this function never clears the list.
         userPowerList.addAll(it)
     }
