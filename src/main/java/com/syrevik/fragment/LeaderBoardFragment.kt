@@ -89,7 +89,7 @@ class LeaderBoardFragment : BaseFragment() {
      */
     fun loadLeaders(countryCode: String?) {
         // The flag is true only for the global board.
-        vm.isSignedIn.set(countryCode == null)
+        vm.isGlobalBoard.set(countryCode == null)
         vm.viewModelScope.launch(vm.exceptionHandler) {
             vm.getLeaders(countryCode)
         }

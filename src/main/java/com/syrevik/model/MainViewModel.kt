@@ -64,7 +64,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val newSocialUser: MutableLiveData<SocialUser?> = MutableLiveData()
     @JvmField val whitePaperUrl: MutableLiveData<String?> = MutableLiveData()
     @JvmField val termsUrl: MutableLiveData<String?> = MutableLiveData()
-    @JvmField val isSignedIn: ObservableField<Boolean?> = ObservableField(false)
+    @JvmField val isGlobalBoard: ObservableField<Boolean?> = ObservableField(false)
     @JvmField val userPowerList = ArrayList<UserPowerRewards>()
     @JvmField val leadersLoaded: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val rankResponse: ObservableField<RankResponse?> = ObservableField()
