@@ -60,7 +60,7 @@ public final class IncreasePowerObserver implements Observer {
             MainViewModel viewModel = activity.viewModel;
 
             if (viewModel != null) {
-                viewModel.isAuthenticated.postValue(null);
+                viewModel.showIncreasePowerDialog.postValue(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

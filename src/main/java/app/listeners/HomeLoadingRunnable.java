@@ -20,6 +20,6 @@ public final class HomeLoadingRunnable implements Runnable {
         boolean i = HomeFragment.isShown;
         HomeFragment.isMessageShowing = false;
         MainViewModel viewModel = this$0.viewModel;
-        viewModel.isAuthenticated.postValue(Boolean.TRUE);
+        viewModel.showIncreasePowerDialog.postValue(Boolean.TRUE);
     }
 }

@@ -20,7 +20,7 @@ public final class HomeStartClickListener implements View.OnClickListener {
         if (!HomeFragment.isShown) {
             HomeFragment.isShown = true;
             MainViewModel viewModel = this$0.viewModel;
-            viewModel.isAuthenticated.postValue(Boolean.TRUE);
+            viewModel.showIncreasePowerDialog.postValue(Boolean.TRUE);
         }
     }
 }

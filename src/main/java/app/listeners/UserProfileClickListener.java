@@ -17,6 +17,6 @@ public final class UserProfileClickListener implements View.OnClickListener {
         MainViewModel viewModel = fragment.viewModel;
         // Each click hands Boolean.TRUE to profileButtonClicked on the fragment's view model; the
         // clicked view is never read
-        viewModel.isAuthenticated.postValue(Boolean.TRUE);
+        viewModel.showIncreasePowerDialog.postValue(Boolean.TRUE);
     }
 }

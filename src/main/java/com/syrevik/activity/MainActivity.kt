@@ -254,7 +254,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         viewModel.isProcessing.observe(this, ProgressVisibilityObserver(this))
         viewModel.isLoading.observe(this, FragmentNavObserver(this))
         viewModel.user.observe(this, UserObserver(this))
-        viewModel.isAuthenticated.observe(this, IncreasePowerObserver(this))
+        viewModel.showIncreasePowerDialog.observe(this, IncreasePowerObserver(this))
         viewModel.miningStages.observe(this, StageListObserver(this))
         viewModel.userPowerRewards.observe(this, RewardsObserver(this))
         viewModel.powerPoints.observe(this, StagePowerObserver(this))

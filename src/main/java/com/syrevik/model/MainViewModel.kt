@@ -52,7 +52,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val referrals = ObservableArrayList<Referral>()
     @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
     @JvmField val extraData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
-    @JvmField val isAuthenticated: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val showIncreasePowerDialog: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val chapters: MutableLiveData<ArrayList<Chapters>> = MutableLiveData()
     @JvmField val questions: MutableLiveData<ArrayList<Question>> = MutableLiveData()
     @JvmField var userPowerRewards: MutableLiveData<UserPowerRewards?> = MutableLiveData()
