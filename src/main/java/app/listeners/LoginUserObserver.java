@@ -25,7 +25,7 @@ public final class LoginUserObserver implements Observer<User> {
         int flag = LoginFragment.DEFAULT_VALUE;
         if (it != null) {
             // Cleared once handled, so a Login screen shown again (back from OTP) does not replay it
-            this$0.viewModel.user2.postValue(null);
+            this$0.viewModel.userFoundByPhone.postValue(null);
             String type = it.getType();
             if (type != null && kotlin.text.StringsKt.equals(type, "phone", true)) {
                 this$0.sendVerificationCode();

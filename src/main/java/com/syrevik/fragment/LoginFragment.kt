@@ -90,7 +90,7 @@ class LoginFragment : BaseFragment() {
             viewLifecycleOwner,
             SocialLoginObserver(this)
         )
-        viewModel.user2.observe(
+        viewModel.userFoundByPhone.observe(
             viewLifecycleOwner,
             LoginUserObserver(this)
         )

@@ -16,7 +16,7 @@ class GetUserWithPhoneLambda(
                 viewModel.isUserFound.value = false
             } else {
                 snapshot.documentChanges.forEach {
-                    viewModel.user2.value = it.document.toObject(User::class.java)
+                    viewModel.userFoundByPhone.value = it.document.toObject(User::class.java)
 
                 }
 

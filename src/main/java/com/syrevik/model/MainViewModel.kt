@@ -58,7 +58,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField var userPowerRewards: MutableLiveData<UserPowerRewards?> = MutableLiveData()
     @JvmField var userPowerRewardsDetail: MutableLiveData<UserPowerRewards?> = MutableLiveData()
     @JvmField val userToken = ObservableField<String?>()
-    @JvmField val user2: MutableLiveData<User?> = MutableLiveData()
+    @JvmField val userFoundByPhone: MutableLiveData<User?> = MutableLiveData()
     @JvmField val socialUsers: MutableLiveData<SocialUser?> = MutableLiveData()
     @JvmField val isUserFound = MutableLiveData<Boolean?>()
     @JvmField val newSocialUser: MutableLiveData<SocialUser?> = MutableLiveData()
