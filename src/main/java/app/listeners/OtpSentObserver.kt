@@ -12,7 +12,7 @@ class OtpSentObserver(val fragment: LoginFragment): Observer<Any?> {
         if(response!=null){
             // Cleared first; the resulting null emission is ignored, so the same response never
             // navigates twice.
-            fragment.viewModel.extraData.postValue(null)
+            fragment.viewModel.codeSentData.postValue(null)
             val countryCode = fragment.binding.countryCodePicker.selectedCountryCode
             val phnNo = fragment.binding.etPhone.text.toString().trim()
 

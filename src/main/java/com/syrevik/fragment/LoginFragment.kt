@@ -78,7 +78,7 @@ class LoginFragment : BaseFragment() {
         // Stored on the activity and replaced each time this view is created.
         mainActivity.adManager = GoogleSignIn.getClient(mainActivity, signInOptions)
 
-        viewModel.extraData.observe(
+        viewModel.codeSentData.observe(
             viewLifecycleOwner,
             OtpSentObserver(this)
         )

@@ -70,7 +70,7 @@ class PhoneOTPFragment : BaseFragment() {
         // The "###" placeholder in the string resource is replaced by the phone number.
         val labelTwo = getString(R.string.please_type_verification_code).replace("###", phoneNumber.orEmpty())
         binding.tvLabelTwo.text = labelTwo
-        viewModel.extraData.observe(viewLifecycleOwner, PhoneOtpResentObserver(this))
+        viewModel.codeSentData.observe(viewLifecycleOwner, PhoneOtpResentObserver(this))
         viewModel.phoneVerified.observe(viewLifecycleOwner, PhoneOtpVerifiedObserver(this))
 
 

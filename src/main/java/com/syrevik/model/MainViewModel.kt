@@ -51,7 +51,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val teams = ObservableArrayList<Team>()
     @JvmField val referrals = ObservableArrayList<Referral>()
     @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val extraData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
+    @JvmField val codeSentData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
     @JvmField val showIncreasePowerDialog: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val chapters: MutableLiveData<ArrayList<Chapters>> = MutableLiveData()
     @JvmField val questions: MutableLiveData<ArrayList<Question>> = MutableLiveData()

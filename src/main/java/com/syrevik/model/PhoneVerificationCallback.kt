@@ -29,7 +29,7 @@ class PhoneVerificationCallback(
         val data = HashMap<String, Any>()
         data["verificationId"] = verificationId
         data["resendToken"] = token
-        (viewModel.extraData as MutableLiveData).value = data
+        viewModel.codeSentData.value = data
 
     }
 }
