@@ -11,10 +11,10 @@ public final class LoadingStateListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task it) {
         MainViewModel $viewModel = this.$viewModel;
-        // When userPowerRewardsResult is null the outcome is dropped. Only success or failure is
+        // When quizSubmitResult is null the outcome is dropped. Only success or failure is
         // passed on, never the exception.
-        if ($viewModel.userPowerRewardsResult != null) {
-            $viewModel.userPowerRewardsResult.setValue(it.isSuccessful());
+        if ($viewModel.quizSubmitResult != null) {
+            $viewModel.quizSubmitResult.setValue(it.isSuccessful());
         }
     }
 

@@ -112,11 +112,11 @@ class QuizFragment : BaseFragment() {
         binding.titleView.setOnClickListener(QuizNextClickListener(this))
         vm.questions.observe(viewLifecycleOwner, QuizQuestionsObserver(this))
         // Drop any previous result holder before observing a fresh one
-        vm.userPowerRewardsResult = null
-        vm.userPowerRewardsResult = MutableLiveData<Boolean>()
+        vm.quizSubmitResult = null
+        vm.quizSubmitResult = MutableLiveData<Boolean>()
         // The observer attaches to the fresh holder, so results posted to an earlier holder never
         // reach this screen.
-        vm.userPowerRewardsResult?.observe(viewLifecycleOwner, QuizStartObserver(this))
+        vm.quizSubmitResult?.observe(viewLifecycleOwner, QuizStartObserver(this))
         vm.userPowerRewardsDetail.observe(viewLifecycleOwner, QuizRewardsObserver(this))
     }
 

@@ -78,7 +78,7 @@ class MainViewModel: MainViewModel2() {
     @JvmField val timeParticipation: MutableLiveData<TimeParticipation?> = MutableLiveData()
     @JvmField val powerBalance: ObservableField<String?> = ObservableField("0")
     @JvmField val userParticipations: ObservableArrayList<UserParticipation?> = ObservableArrayList()
-    @JvmField var userPowerRewardsResult: MutableLiveData<Boolean>? = null
+    @JvmField var quizSubmitResult: MutableLiveData<Boolean>? = null
 
     // Clears the header when no title is given
     fun setHeader(
