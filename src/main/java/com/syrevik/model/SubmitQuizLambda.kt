@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.TaskExecutors
 
 class SubmitQuizLambda(
     private val viewModel: MainViewModel,
-    private val userId: String,
+    private val collectionName: String,
     private val quiz: UserQuiz
 ) {
     operator fun invoke() {
         viewModel.isProcessing.value = true
-        viewModel.getCollectionReference(userId)?.document()?.set(quiz)
+        viewModel.getCollectionReference(collectionName)?.document()?.set(quiz)
             ?.addOnCompleteListener(
                 TaskExecutors.MAIN_THREAD,
                 LoadingStateListener(
