@@ -5,7 +5,7 @@ import com.syrevik.data.UserReferral
 class UpdateUserPowersAndReferralLambda(
     private val referral: UserReferral?,
     private val viewModel: MainViewModel,
-    private val referralCode: String?
+    private val refereeUid: String?
 ) {
     operator fun invoke() {
         referral?.let { userReferral ->
@@ -24,7 +24,7 @@ class UpdateUserPowersAndReferralLambda(
                 false
             )
         }
-        referralCode?.let {
+        refereeUid?.let {
             viewModel.incrementUserPower(
                 it,
                 viewModel.refereeIncrementConfig?.value,
