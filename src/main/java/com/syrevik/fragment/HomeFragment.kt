@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment() {
         viewModel.setHeader(null)
 
         // Resets the flag so that animateView can start a new sequence for this view.
-        setIsActivityActive(false)
+        setConfettiRunning(false)
 
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             viewModel.getAppConfigs()
@@ -217,9 +217,9 @@ class HomeFragment : BaseFragment() {
         navigateTo(view, R.id.action_home_to_profile, bundle)
     }
 
-    fun setIsActivityActive(status: Boolean)
+    fun setConfettiRunning(running: Boolean)
     {
-        (context as MainActivity).callbacksPending = status
+        (context as MainActivity).callbacksPending = running
     }
 
     fun updateBoostButton()
@@ -248,7 +248,7 @@ class HomeFragment : BaseFragment() {
         // The flag is set before anything starts, so later calls skip until it is reset to false.
         if(!(context as MainActivity).callbacksPending && participationData?.userParticipated == true)
         {
-            setIsActivityActive(true)
+            setConfettiRunning(true)
             val managers = (context as MainActivity).pendingTasks
             // 18dp in pixels. At a density of 2.0 this is 36.
             val iconSize = TypedValue.applyDimension(
