@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     val miningStages = arrayListOf<MiningStage>()
     val menuItems = arrayListOf<MenuItem>()
     val pendingTasks = arrayListOf<ConfettiManager?>()
-    var callbacksPending = false
+    var confettiRunning = false
 
     /**
      * Activity-result launchers are registered as field initializers because AndroidX only allows
@@ -147,7 +147,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // Null entries are skipped. The list is emptied afterwards, so a task is never cancelled
         // twice.
         pendingTasks.filterNotNull().forEach { it.terminate() }
-        callbacksPending = false
+        confettiRunning = false
         pendingTasks.clear()
     }
 
@@ -273,7 +273,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         // Pending tasks are cancelled whenever the activity leaves the foreground, and
-        // callbacksPending is reset.
+        // confettiRunning is reset.
         cancelPendingTasks()
     }
 

@@ -219,7 +219,7 @@ class HomeFragment : BaseFragment() {
 
     fun setConfettiRunning(running: Boolean)
     {
-        (context as MainActivity).callbacksPending = running
+        (context as MainActivity).confettiRunning = running
     }
 
     fun updateBoostButton()
@@ -246,7 +246,7 @@ class HomeFragment : BaseFragment() {
     fun animateView()
     {
         // The flag is set before anything starts, so later calls skip until it is reset to false.
-        if(!(context as MainActivity).callbacksPending && participationData?.userParticipated == true)
+        if(!(context as MainActivity).confettiRunning && participationData?.userParticipated == true)
         {
             setConfettiRunning(true)
             val managers = (context as MainActivity).pendingTasks
