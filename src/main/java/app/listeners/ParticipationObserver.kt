@@ -43,7 +43,7 @@ class ParticipationObserver(
             if (participation.userParticipated) {
                 homeFragment.animateView()
             } else {
-                (homeFragment.context as MainActivity).cancelPendingTasks()
+                (homeFragment.context as MainActivity).stopConfetti()
             }
 
             // The bar uses a 0–100 scale to match the percent returned by progressPercent.

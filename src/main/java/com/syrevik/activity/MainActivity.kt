@@ -98,7 +98,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     @JvmField
     val miningStages = arrayListOf<MiningStage>()
     val menuItems = arrayListOf<MenuItem>()
-    val pendingTasks = arrayListOf<ConfettiManager?>()
+    val confettiManagers = arrayListOf<ConfettiManager?>()
     var confettiRunning = false
 
     /**
@@ -143,12 +143,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         adManager?.signOut()
     }
 
-    fun cancelPendingTasks() {
+    fun stopConfetti() {
         // Null entries are skipped. The list is emptied afterwards, so a task is never cancelled
         // twice.
-        pendingTasks.filterNotNull().forEach { it.terminate() }
+        confettiManagers.filterNotNull().forEach { it.terminate() }
         confettiRunning = false
-        pendingTasks.clear()
+        confettiManagers.clear()
     }
 
     override fun onBackPressed() {
@@ -272,9 +272,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        // Pending tasks are cancelled whenever the activity leaves the foreground, and
+        // The confetti is stopped whenever the activity leaves the foreground, and
         // confettiRunning is reset.
-        cancelPendingTasks()
+        stopConfetti()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

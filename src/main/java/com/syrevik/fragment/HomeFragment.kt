@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The icons this view rained stop with it; a recreated view starts its own.
-        (context as MainActivity).cancelPendingTasks()
+        (context as MainActivity).stopConfetti()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -249,7 +249,7 @@ class HomeFragment : BaseFragment() {
         if(!(context as MainActivity).confettiRunning && participationData?.userParticipated == true)
         {
             setConfettiRunning(true)
-            val managers = (context as MainActivity).pendingTasks
+            val managers = (context as MainActivity).confettiManagers
             // 18dp in pixels. At a density of 2.0 this is 36.
             val iconSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 18f,
