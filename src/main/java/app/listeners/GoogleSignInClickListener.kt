@@ -9,8 +9,8 @@ class GoogleSignInClickListener(val fragment: LoginFragment):View.OnClickListene
     override fun onClick(view: View) {
         val activity = fragment.context as MainActivity
         // Does nothing if the activity has no ad manager.
-        val adManager = activity.adManager ?: return
-        val intent: Intent = adManager.signInIntent
+        val googleSignInClient = activity.googleSignInClient ?: return
+        val intent: Intent = googleSignInClient.signInIntent
         activity.googleSignInLauncher.launch(Intent(intent), null)
     }
 }

@@ -81,7 +81,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     @JvmField
     var userPowerRewards: UserPowerRewards? = null
 
-    var adManager: GoogleSignInClient? = null
+    var googleSignInClient: GoogleSignInClient? = null
     @JvmField
     var nextStage: MiningStage? = null
     @JvmField
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun destroyAdView() {
-        adManager?.signOut()
+        googleSignInClient?.signOut()
     }
 
     fun stopConfetti() {

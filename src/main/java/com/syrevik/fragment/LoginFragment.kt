@@ -76,7 +76,7 @@ class LoginFragment : BaseFragment() {
             .requestEmail()
             .build()
         // Stored on the activity and replaced each time this view is created.
-        mainActivity.adManager = GoogleSignIn.getClient(mainActivity, signInOptions)
+        mainActivity.googleSignInClient = GoogleSignIn.getClient(mainActivity, signInOptions)
 
         viewModel.codeSentData.observe(
             viewLifecycleOwner,
