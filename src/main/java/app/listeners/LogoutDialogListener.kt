@@ -13,7 +13,7 @@ class LogoutDialogListener(
      * view before ending the Facebook session.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        (loginFragment.context as MainActivity).destroyAdView()
+        (loginFragment.context as MainActivity).signOutOfGoogle()
         LoginManager.getInstance().logOut()
     }
 

@@ -12,7 +12,7 @@ class UpdateProfileLogoutListener2(private val fragment: UpdateProfileFragment) 
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.viewModel.user.postValue(null)
-        (fragment.context as MainActivity).destroyAdView()
+        (fragment.context as MainActivity).signOutOfGoogle()
         LoginManager.getInstance().logOut()
     }
 }

@@ -11,7 +11,7 @@ class UpdateProfileLogoutListener (
     override fun onClick(view: View?) {
         // Set synchronously so the spinner shows at once; the later updates are posted.
         updateProfileFragment.viewModel.isProcessing.value = true
-        (updateProfileFragment.context as MainActivity).destroyAdView()
+        (updateProfileFragment.context as MainActivity).signOutOfGoogle()
         // Sign-out is skipped when auth is null; Facebook logout and clearing the user still run.
         updateProfileFragment.viewModel.auth?.signOut()
 

@@ -139,7 +139,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun destroyAdView() {
+    fun signOutOfGoogle() {
         googleSignInClient?.signOut()
     }
 
