@@ -17,7 +17,7 @@ class ActionNavigationListener(val activity: MainActivity): BundleResultListener
         if(fragment is HomeFragment){
             // This flag is cleared before any navigation, and also from UserProfileFragment,
             // because it lives on HomeFragment's companion.
-            HomeFragment.isShown = false
+            HomeFragment.tutorialShown = false
             when{
                 result.equals("quiz", true)->{
                     fragment.navigate(fragment.requireView(), R.id.action_home_to_quiz_world)
@@ -27,7 +27,7 @@ class ActionNavigationListener(val activity: MainActivity): BundleResultListener
                 }
             }
         } else if(fragment is UserProfileFragment){
-            HomeFragment.isShown = false
+            HomeFragment.tutorialShown = false
             when{
                 result.equals("quiz", true)->{
                     fragment.navigate(fragment.requireView(), R.id.action_user_profile_to_quiz_world)

@@ -16,7 +16,7 @@ public final class HomeButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment this$0 = this.fragment;
-        boolean tutorialShown = HomeFragment.isShown;
+        boolean tutorialShown = HomeFragment.tutorialShown;
         this$0.openProfileScreen();
     }
 }

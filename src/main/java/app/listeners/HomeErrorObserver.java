@@ -21,7 +21,7 @@ public final class HomeErrorObserver implements Observer<ResponseBody> {
     public final void onChanged(ResponseBody message) {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.isShown;
+        boolean i = HomeFragment.tutorialShown;
         if (message != null) {
             this$0.isRequestPending = false;
             this$0.homeVM.loading.setValue(Boolean.FALSE);

@@ -17,7 +17,7 @@ public final class HomeLoadingRunnable implements Runnable {
     public final void run() {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.isShown;
+        boolean i = HomeFragment.tutorialShown;
         HomeFragment.isMessageShowing = false;
         MainViewModel viewModel = this$0.viewModel;
         viewModel.showIncreasePowerDialog.postValue(Boolean.TRUE);

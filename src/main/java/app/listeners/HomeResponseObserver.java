@@ -18,7 +18,7 @@ public final class HomeResponseObserver implements Observer<BaseResponseModel> {
     public final void onChanged(BaseResponseModel baseResponseModel) {
         HomeFragment this$0 = this.fragment;
 
-        boolean i = HomeFragment.isShown;
+        boolean i = HomeFragment.tutorialShown;
         this$0.refreshUserData();
     }
 }

@@ -14,11 +14,11 @@ public final class HomeStartClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         HomeFragment this$0 = this.fragment;
-        boolean i = HomeFragment.isShown;
+        boolean i = HomeFragment.tutorialShown;
         // tutorialShown is static, so this runs once per process across all HomeFragment
         // instances. Later clicks do nothing.
-        if (!HomeFragment.isShown) {
-            HomeFragment.isShown = true;
+        if (!HomeFragment.tutorialShown) {
+            HomeFragment.tutorialShown = true;
             MainViewModel viewModel = this$0.viewModel;
             viewModel.showIncreasePowerDialog.postValue(Boolean.TRUE);
         }

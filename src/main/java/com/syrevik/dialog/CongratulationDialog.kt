@@ -53,7 +53,7 @@ class CongratulationDialog() : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        HomeFragment.isShown = false
+        HomeFragment.tutorialShown = false
         QuizDismissListener(requireActivity() as MainActivity).onDismiss(dialog)
     }
 

@@ -57,7 +57,7 @@ class IncreaseMiningPowerDialog() : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        HomeFragment.isShown = false
+        HomeFragment.tutorialShown = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment() {
          * life of the process.
          */
         @JvmField
-        var isShown = false
+        var tutorialShown = false
         @JvmField
         var isMessageShowing = false
     }
