@@ -35,7 +35,7 @@ class CountdownTickRunnable(
         }
         if (seconds <= 0L && hours == 0L && minutes == 0L) {
             timer.cancel()
-            fragment.reloadRewards()
+            fragment.reloadParticipation()
         } else {
             val text = String.format("%02d:%02d:%02d", hours, minutes, seconds)
             fragment.binding.tvFourth.text = text

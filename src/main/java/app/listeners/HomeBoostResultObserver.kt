@@ -20,7 +20,7 @@ class HomeBoostResultObserver(private val fragment: HomeFragment) : Observer<Any
             fragment.updateBoostButton()
             // HomeBoostDelayedRunnable runs 800 ms later on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(HomeShowCaseRunnable(fragment), 800L)
-            fragment.reloadRewards()
+            fragment.reloadParticipation()
         }
     }
 }

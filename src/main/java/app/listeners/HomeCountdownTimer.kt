@@ -31,6 +31,6 @@ class HomeCountdownTimer(
 
     override fun onFinish() {
         cancel()
-        fragment.reloadRewards()
+        fragment.reloadParticipation()
     }
 }

@@ -193,7 +193,7 @@ public class HomeJobsTest {
         final String countdown = home().binding.tvFourth.getText().toString();
         settle(2000);
         assertFalse(countdown.equals(home().binding.tvFourth.getText().toString()));
-        home().reloadRewards();
+        home().reloadParticipation();
         settle(1500);
         assertEquals(null, shadow.getNextStartedActivity());
 

@@ -311,7 +311,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 fragment.refreshUserData()
             } else {
                 fragment.animateView()
-                fragment.reloadRewards()
+                fragment.reloadParticipation()
             }
         }
     }
@@ -437,7 +437,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 setSubtitle("0")
             }
             (fragment.context as MainActivity).loadMiningStages()
-            fragment.reloadRewards()
+            fragment.reloadParticipation()
         }
     }
 

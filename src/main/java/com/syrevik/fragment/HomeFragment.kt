@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment() {
 
         // The fetch may finish before the observer below is registered. LiveData still delivers
         // its latest value when observe is called.
-        reloadRewards()
+        reloadParticipation()
         refreshUserData()
         viewModel.timeParticipation.observe(
             viewLifecycleOwner,
@@ -192,11 +192,8 @@ class HomeFragment : BaseFragment() {
         return (elapsedTime * 100) / totalTime
     }
 
-    fun reloadRewards() {
-        // Requires a MainActivity host and a non-null current user id, otherwise the cast or the
-        // !! throws.
-        val mainViewModel = (context as MainActivity).viewModel
-        mainViewModel.fetchTimeParticipation()
+    fun reloadParticipation() {
+        viewModel.fetchTimeParticipation()
     }
 
     fun refreshUserData()
