@@ -14,7 +14,7 @@ class HomeBoostResultObserver(private val fragment: HomeFragment) : Observer<Any
         val model = t as BaseResponseModel?
         if (model != null) {
             fragment.homeVM.loading.value = false
-            fragment.refreshUserData()
+            fragment.reloadUserPowerRewards()
             // Set before updateBoostView so the view reads the taken state.
             fragment.participationData?.boostTaken = true
             fragment.updateBoostButton()

@@ -19,6 +19,6 @@ public final class HomeResponseObserver implements Observer<BaseResponseModel> {
         HomeFragment this$0 = this.fragment;
 
         boolean i = HomeFragment.tutorialShown;
-        this$0.refreshUserData();
+        this$0.reloadUserPowerRewards();
     }
 }

@@ -41,7 +41,7 @@ class ParticipationObserver(
                 800L // Delay in milliseconds
             )
             if (participation.userParticipated) {
-                homeFragment.animateView()
+                homeFragment.startConfetti()
             } else {
                 (homeFragment.context as MainActivity).stopConfetti()
             }

@@ -308,9 +308,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // refreshHome chooses between reloading the user and only restarting the home
             // animation and, from fresh server times, the countdown stopped in onPause.
             if (refreshHome) {
-                fragment.refreshUserData()
+                fragment.reloadUserPowerRewards()
             } else {
-                fragment.animateView()
+                fragment.startConfetti()
                 fragment.reloadParticipation()
             }
         }

@@ -128,7 +128,7 @@ class HomeFragment : BaseFragment() {
 
         viewModel.setHeader(null)
 
-        // Resets the flag so that animateView can start a new sequence for this view.
+        // Resets the flag so that startConfetti can start a new sequence for this view.
         setConfettiRunning(false)
 
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment() {
         // The fetch may finish before the observer below is registered. LiveData still delivers
         // its latest value when observe is called.
         reloadParticipation()
-        refreshUserData()
+        reloadUserPowerRewards()
         viewModel.timeParticipation.observe(
             viewLifecycleOwner,
             ParticipationObserver(this@HomeFragment)
@@ -196,7 +196,7 @@ class HomeFragment : BaseFragment() {
         viewModel.fetchTimeParticipation()
     }
 
-    fun refreshUserData()
+    fun reloadUserPowerRewards()
     {
         if (viewModel.getCurrentUserId() != null)
         {
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun animateView()
+    fun startConfetti()
     {
         // The flag is set before anything starts, so later calls skip until it is reset to false.
         if(!(context as MainActivity).confettiRunning && participationData?.userParticipated == true)
