@@ -235,11 +235,11 @@ class MainViewModel: MainViewModel2() {
 
     fun firebaseAuthWithGoogle(context: BaseActivity, idToken: String) {
         viewModelScope.launch(exceptionHandler) {
-            signInWithPhoneCredentialOrGoogle(context, idToken)
+            signInWithGoogle(context, idToken)
         }
     }
 
-    private suspend fun signInWithPhoneCredentialOrGoogle(activity: BaseActivity, idToken: String) {
+    private suspend fun signInWithGoogle(activity: BaseActivity, idToken: String) {
         firebaseAuthWithGoogle(idToken, activity)
     }
 
