@@ -16,11 +16,11 @@ class OtpTextWatcher(private val fragment: PhoneOTPFragment) : TextWatcher {
         val text = s.toString()
         when {
             text.length == 1 -> {
-                fragment.codeSent = true
+                fragment.codeEntered = true
                 fragment.verifyEnteredCode()
             }
             text.isEmpty() -> {
-                fragment.codeSent = false
+                fragment.codeEntered = false
                 fragment.binding.etDigitFive.requestFocus()
             }
         }

@@ -35,7 +35,7 @@ class PhoneOTPFragment : BaseFragment() {
     lateinit var binding: VerifyCodeBinding
     lateinit var viewModel: MainViewModel
 
-    var codeSent: Boolean = false
+    var codeEntered: Boolean = false
 
     var phoneNumber: String? = null
     var verificationId: String? = null
@@ -91,8 +91,8 @@ class PhoneOTPFragment : BaseFragment() {
 
     fun verifyEnteredCode() {
         (context as BaseActivity).hideProgress()
-        // Until codeSent is true, no verification is attempted and only a prompt is shown.
-        if (codeSent) {
+        // Until codeEntered is true, no verification is attempted and only a prompt is shown.
+        if (codeEntered) {
             // The six fields are joined in order. An empty field gives a shorter code, which is
             // not rejected here.
             val enteredCode = "${binding.etDigitOne.textString()}${binding.etDigitTwo.textString()}${binding.etDigitThree.textString()}" +
