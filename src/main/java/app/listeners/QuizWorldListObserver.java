@@ -29,11 +29,11 @@ public final class QuizWorldListObserver implements Observer
             if(!fragment.getChaptersList().isEmpty())
                 fragment.getChaptersList().clear();
             fragment.getChaptersList().addAll(list);
-            fragment.getChaptersList1().setData(fragment.getChaptersList());
+            fragment.getChapterRows().setData(fragment.getChaptersList());
             ToolbarRecyclerBinding binding = fragment.binding;
             // The adapter always gets the items, but it is bound only when a binding exists.
             if(binding != null)
-                binding.setRecyclerList(fragment.getChaptersList1());
+                binding.setRecyclerList(fragment.getChapterRows());
         }
     }
 }

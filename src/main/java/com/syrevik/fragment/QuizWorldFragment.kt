@@ -24,7 +24,7 @@ class QuizWorldFragment : BaseFragment() {
     @JvmField
     var binding: ToolbarRecyclerBinding? = null
     private lateinit var vm: MainViewModel
-    val chaptersList1 = RecyclerBindingList<Chapters>()
+    val chapterRows = RecyclerBindingList<Chapters>()
     companion object {
         // Shared by every instance of this fragment. onCreate resets it, so each new fragment
         // loads chapters once, but a recreated view on the same instance (such as returning from a
@@ -66,11 +66,11 @@ class QuizWorldFragment : BaseFragment() {
             isQuizLoaded = true
             vm.getChapters(ArrayList())
         }
-        binding?.recyclerList = chaptersList1
+        binding?.recyclerList = chapterRows
         binding?.recyclerCallback = object : RecyclerCallback {
             override fun onItemClick(view: View, position: Int, pos: Int) {
                 // position selects the chapter and pos selects the quiz within it. The chapter is
-                // read from chaptersList, not from the bound chaptersList1, so both lists must
+                // read from chaptersList, not from the bound chapterRows, so both lists must
                 // keep the same order.
                 val quizList = chaptersList[position].quizList
                 // Checks run in order: a completed quiz, then a missing id, then the first quiz
