@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import app.callbacks.BaseActivity
-import common.utils.BindingAdapters
+import common.utils.InputValidation
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.LoginFragment
 import com.fortunetokenapp.R
@@ -23,7 +23,7 @@ class PhoneLoginClickListener(
 
         // Only the trimmed number is validated; an invalid one shows a snackbar instead of a
         // lookup.
-        if (BindingAdapters.isPhoneNumberValid(phone))
+        if (InputValidation.isPhoneNumberValid(phone))
             loginFragment.viewModel.viewModelScope.launch(loginFragment.viewModel.exceptionHandler) {
                 GetUserWithPhoneLambda(loginFragment.viewModel, phone, countryCodePicker)()
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import com.fortunetokenapp.R
-import common.utils.BindingAdapters
+import common.utils.InputValidation
 
 /**
  * Each setter notifies only on a real change, so reassigning the same value raises no event.
@@ -75,8 +75,8 @@ class LoginUser : BaseObservable() {
                 R.string.validation_enter_email
             }
             else -> {
-                // Non-blank emails pass only when BindingAdapters.isValidEmail returns true.
-                if (BindingAdapters.isValidEmail(email)) {
+                // Non-blank emails pass only when InputValidation.isValidEmail returns true.
+                if (InputValidation.isValidEmail(email)) {
                     return true
                 } else {
                     R.string.validation_enter_valid_email

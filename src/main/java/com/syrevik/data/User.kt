@@ -6,7 +6,7 @@ import com.google.firebase.firestore.Exclude
 import com.syrevik.data.userPower.UserPowerRewards
 import com.syrevik.model.MainViewModel
 import com.fortunetokenapp.R
-import common.utils.BindingAdapters
+import common.utils.InputValidation
 import java.util.ArrayList
 
 /**
@@ -38,7 +38,7 @@ class User: BaseObservable() {
         return if (email.isNullOrEmpty()) {
             mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_email))
             false
-        } else if (BindingAdapters.isValidEmail(email!!)) {
+        } else if (InputValidation.isValidEmail(email!!)) {
             true
         } else {
             mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_valid_email))
@@ -65,7 +65,7 @@ class User: BaseObservable() {
         return if (phone.isNullOrEmpty()) {
             mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_phone))
             false
-        } else if (BindingAdapters.isPhoneNumberValid(phone!!)) {
+        } else if (InputValidation.isPhoneNumberValid(phone!!)) {
             true
         } else {
             mainViewModel.validationMessage.postValue(context.getString(R.string.validation_enter_valid_phone))

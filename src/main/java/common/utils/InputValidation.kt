@@ -5,7 +5,7 @@ import android.util.Patterns
 /**
  * Input checks of the profile and login forms.
  */
-object BindingAdapters {
+object InputValidation {
 
     fun isValidEmail(email: String): Boolean {
         return Patterns.EMAIL_ADDRESS.matcher(email).matches()
