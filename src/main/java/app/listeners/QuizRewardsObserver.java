@@ -23,7 +23,7 @@ public final class QuizRewardsObserver implements Observer {
             if (!fragment.rewardDialogShown) {
                 fragment.rewardDialogShown = true;
                 Context context = fragment.requireContext();
-                common.extensions.ExtensionsKt.showDialog(context, true, new RewardDialogCallback(fragment, rewards));
+                common.extensions.ExtensionsKt.showQuizResultDialog(context, true, new RewardDialogCallback(fragment, rewards));
             }
             MainViewModel vm = fragment.vm;
             // Null goes back to userPowerRewards after every non-null reward; a null arrival

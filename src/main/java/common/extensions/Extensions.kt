@@ -20,7 +20,7 @@ fun EditText.textString(): String = text.toString()
  * Shows the quiz result dialog: isCorrect true shows the right-answer view, false the wrong-answer
  * view. A tap on the right view reports true, a tap on the wrong view false; both dismiss first.
  */
-fun showDialog(context: Context, isCorrect: Boolean, callback: DialogResultListener?) {
+fun showQuizResultDialog(context: Context, isCorrect: Boolean, callback: DialogResultListener?) {
     val dialog = Dialog(context)
     val binding: ToggleBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_quiz_valuation, null, false)

@@ -29,7 +29,7 @@ import com.syrevik.model.getQuestionsForQuiz
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
-import common.extensions.showDialog
+import common.extensions.showQuizResultDialog
 
 /**
  * Quiz screen that plays the quiz video, shows one question at a time and records the first answer
@@ -194,7 +194,7 @@ class QuizFragment : BaseFragment() {
      */
     fun confirmExit(close: Boolean) {
         if (close) {
-            showDialog(activity as MainActivity, false, object : DialogResultListener {
+            showQuizResultDialog(activity as MainActivity, false, object : DialogResultListener {
                 override fun onDialogResult(result: Boolean, dialog: Dialog) {
                     dialog.dismiss()
                     (activity as MainActivity).onBackPressed()
