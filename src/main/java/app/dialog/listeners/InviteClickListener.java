@@ -18,6 +18,6 @@ public final class InviteClickListener implements View.OnClickListener {
         // Dismisses first, then reports the "invite" option to the dialog's listener with an empty
         // bundle.
         dialog.dismiss();
-        dialog.getListner().onBundleResult(Bundle.EMPTY, "invite");
+        dialog.getListener().onBundleResult(Bundle.EMPTY, "invite");
     }
 }

@@ -18,6 +18,6 @@ public final class QuizClickListener implements View.OnClickListener {
         // Dismisses first, then reports the "quiz" option to the dialog's listener with an empty
         // bundle.
         dialog.dismiss();
-        dialog.getListner().onBundleResult(Bundle.EMPTY, "quiz");
+        dialog.getListener().onBundleResult(Bundle.EMPTY, "quiz");
     }
 }

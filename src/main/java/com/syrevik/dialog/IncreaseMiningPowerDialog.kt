@@ -25,16 +25,16 @@ import com.fortunetokenapp.R
  */
 class IncreaseMiningPowerDialog() : DialogFragment() {
 
-    lateinit var listner: BundleResultListener
+    lateinit var listener: BundleResultListener
 
-    constructor(listner: BundleResultListener) : this() {
-        this.listner = listner
+    constructor(listener: BundleResultListener) : this() {
+        this.listener = listener
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (!::listner.isInitialized) {
-            listner = ActionNavigationListener(context as MainActivity)
+        if (!::listener.isInitialized) {
+            listener = ActionNavigationListener(context as MainActivity)
         }
     }
 
