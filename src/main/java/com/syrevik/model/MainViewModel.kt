@@ -106,7 +106,7 @@ class MainViewModel: MainViewModel2() {
         }
     }
 
-    fun addUserReferralCode(referralCode: String?, isUser: Boolean) {
+    fun addUserReferralCode(referralCode: String?, postUser: Boolean) {
         viewModelScope.launch(exceptionHandler) {
             val id = getCollectionPath("referrals")
             val userReferral = UserReferral()
@@ -126,7 +126,7 @@ class MainViewModel: MainViewModel2() {
             userReferral.uid = getCurrentUserId()
             userReferral.createdAt = System.currentTimeMillis()
             getDocumentReference("referrals", id)?.set(userReferral)
-            if (isUser) {
+            if (postUser) {
                 val user = this@MainViewModel.user.value
                 with(user) {
                     this?.referral = userReferral
@@ -354,8 +354,8 @@ class MainViewModel: MainViewModel2() {
     }
 
     fun getUserDetails() {
-        val user = getCurrentUserId()
-        user?.let { value ->
+        val uid = getCurrentUserId()
+        uid?.let { value ->
             viewModelScope.launch(exceptionHandler) {
                 getDocumentReference("users", value)?.get()?.await()?.toObject(User::class.java)?.let { user ->
                     user.id?.let { id ->
