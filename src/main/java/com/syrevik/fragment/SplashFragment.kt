@@ -79,7 +79,7 @@ class SplashFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setHeader(null)
         // A signed-in user triggers the token and profile loads with no delayed navigation here.
-        // With no user or no auth, SplashNavigateRunnable runs after 3000 ms (3 s).
+        // With no user or no auth, SplashNavigationRunnable runs after 3000 ms (3 s).
         viewModel.auth?.currentUser?.let {
             viewModel.getFirebaseToken()
             viewModel.getUserDetails()
