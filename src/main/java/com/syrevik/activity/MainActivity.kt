@@ -245,7 +245,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val firestoreSettings = settingsBuilder.build()
         viewModel.firestore?.setFirestoreSettings(firestoreSettings)
         viewModel.getFirebaseToken()
-        val homeVM = ViewModelProvider(this).get(ApiViewModel::class.java)
+        val apiViewModel = ViewModelProvider(this).get(ApiViewModel::class.java)
         // The destination is read before the observers are registered so it is already set when
         // they fire.
         setDestinationFromIntent(intent)
@@ -436,7 +436,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 setTitle("0")
                 setSubtitle("0")
             }
-            (fragment.context as MainActivity).loadMiningStages()
+            loadMiningStages()
             fragment.reloadParticipation()
         }
     }
