@@ -17,7 +17,7 @@ class HomeAdCallback(val activity: MainActivity): AdListener(){
     override fun onAdClosed() {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
-            fragment.startEarning2()
+            fragment.requestStartTimer()
     }
 
     override fun onAdOpened() {

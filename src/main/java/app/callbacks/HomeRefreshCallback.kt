@@ -7,7 +7,7 @@ import com.syrevik.fragment.HomeFragment
 
 class HomeRefreshCallback(val activity: MainActivity): RewardedAdCallback(){
     /**
-     * Does nothing. The other two overrides call startSequence2, and only when HomeFragment is current.
+     * Does nothing. The other two overrides call requestBoost, and only when HomeFragment is current.
      */
     override fun onUserEarnedReward(p0: RewardItem) {
     }
@@ -15,12 +15,12 @@ class HomeRefreshCallback(val activity: MainActivity): RewardedAdCallback(){
     override fun onRewardedAdClosed() {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
-            fragment.startSequence2()
+            fragment.requestBoost()
     }
 
     override fun onRewardedAdFailedToShow(p0: Int) {
         val fragment = activity.getForegroundFragment()
         if(fragment is HomeFragment)
-            fragment.startSequence2()
+            fragment.requestBoost()
     }
 }

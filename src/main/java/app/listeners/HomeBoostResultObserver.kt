@@ -14,13 +14,13 @@ class HomeBoostResultObserver(private val fragment: HomeFragment) : Observer<Any
         val model = t as BaseResponseModel?
         if (model != null) {
             fragment.homeVM.loading.value = false
-            fragment.refreshUserData()
+            fragment.reloadUserPowerRewards()
             // Set before updateBoostView so the view reads the taken state.
             fragment.participationData?.boostTaken = true
             fragment.updateBoostButton()
             // HomeBoostDelayedRunnable runs 800 ms later on the main thread.
             Handler(Looper.getMainLooper()).postDelayed(HomeShowCaseRunnable(fragment), 800L)
-            fragment.reloadRewards()
+            fragment.reloadParticipation()
         }
     }
 }

@@ -19,6 +19,6 @@ public final class HomeLoadingRunnable implements Runnable {
 
         HomeFragment.isMessageShowing = false;
         MainViewModel viewModel = this$0.viewModel;
-        viewModel.isAuthenticated.postValue(Boolean.TRUE);
+        viewModel.showIncreasePowerDialog.postValue(Boolean.TRUE);
     }
 }

@@ -18,6 +18,6 @@ public final class HomeResponseObserver implements Observer<BaseResponseModel> {
     public final void onChanged(BaseResponseModel baseResponseModel) {
         HomeFragment this$0 = this.fragment;
 
-        this$0.refreshUserData();
+        this$0.reloadUserPowerRewards();
     }
 }

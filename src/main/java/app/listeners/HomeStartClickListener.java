@@ -16,10 +16,10 @@ public final class HomeStartClickListener implements View.OnClickListener {
         HomeFragment this$0 = this.fragment;
         // tutorialShown is static, so this runs once per process across all HomeFragment
         // instances. Later clicks do nothing.
-        if (!HomeFragment.isShown) {
-            HomeFragment.isShown = true;
+        if (!HomeFragment.tutorialShown) {
+            HomeFragment.tutorialShown = true;
             MainViewModel viewModel = this$0.viewModel;
-            viewModel.isAuthenticated.postValue(Boolean.TRUE);
+            viewModel.showIncreasePowerDialog.postValue(Boolean.TRUE);
         }
     }
 }

@@ -41,9 +41,9 @@ class ParticipationObserver(
                 800L // Delay in milliseconds
             )
             if (participation.userParticipated) {
-                homeFragment.animateView()
+                homeFragment.startConfetti()
             } else {
-                (homeFragment.context as MainActivity).cancelPendingTasks()
+                (homeFragment.context as MainActivity).stopConfetti()
             }
 
             // The bar uses a 0–100 scale to match the percent returned by progressPercent.

@@ -12,7 +12,7 @@ class UpdateProfileLogoutDialogListener(private val fragment: UpdateProfileFragm
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.viewModel.user.postValue(null)
-        (fragment.context as MainActivity).destroyAdView()
+        (fragment.context as MainActivity).signOutOfGoogle()
         LoginManager.getInstance().logOut()
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 
 /**
- * Like PhoneSignInCompleteListener but without isUserExists. The token load starts before the user
+ * Like PhoneSignInCompleteListener but without phoneVerified. The token load starts before the user
  * details.
  */
 public final class FacebookSignInCompleteListener implements OnCompleteListener<AuthResult> {

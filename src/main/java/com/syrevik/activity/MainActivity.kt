@@ -81,7 +81,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     @JvmField
     var userPowerRewards: UserPowerRewards? = null
 
-    var adManager: GoogleSignInClient? = null
+    var googleSignInClient: GoogleSignInClient? = null
     @JvmField
     var nextStage: MiningStage? = null
     @JvmField
@@ -98,8 +98,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     @JvmField
     val miningStages = arrayListOf<MiningStage>()
     val menuItems = arrayListOf<MenuItem>()
-    val pendingTasks = arrayListOf<ConfettiManager?>()
-    var callbacksPending = false
+    val confettiManagers = arrayListOf<ConfettiManager?>()
+    var confettiRunning = false
 
     /**
      * Activity-result launchers are registered as field initializers because AndroidX only allows
@@ -139,16 +139,16 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    fun destroyAdView() {
-        adManager?.signOut()
+    fun signOutOfGoogle() {
+        googleSignInClient?.signOut()
     }
 
-    fun cancelPendingTasks() {
+    fun stopConfetti() {
         // Null entries are skipped. The list is emptied afterwards, so a task is never cancelled
         // twice.
-        pendingTasks.filterNotNull().forEach { it.terminate() }
-        callbacksPending = false
-        pendingTasks.clear()
+        confettiManagers.filterNotNull().forEach { it.terminate() }
+        confettiRunning = false
+        confettiManagers.clear()
     }
 
     override fun onBackPressed() {
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val firestoreSettings = settingsBuilder.build()
         viewModel.firestore?.setFirestoreSettings(firestoreSettings)
         viewModel.getFirebaseToken()
-        val homeVM = ViewModelProvider(this).get(ApiViewModel::class.java)
+        val apiViewModel = ViewModelProvider(this).get(ApiViewModel::class.java)
         // The destination is read before the observers are registered so it is already set when
         // they fire.
         setDestinationFromIntent(intent)
@@ -254,7 +254,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         viewModel.isProcessing.observe(this, ProgressVisibilityObserver(this))
         viewModel.loggedOut.observe(this, FragmentNavObserver(this))
         viewModel.user.observe(this, UserObserver(this))
-        viewModel.isAuthenticated.observe(this, IncreasePowerObserver(this))
+        viewModel.showIncreasePowerDialog.observe(this, IncreasePowerObserver(this))
         viewModel.miningStages.observe(this, StageListObserver(this))
         viewModel.userPowerRewards.observe(this, RewardsObserver(this))
         viewModel.powerPoints.observe(this, StagePowerObserver(this))
@@ -272,9 +272,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        // Pending tasks are cancelled whenever the activity leaves the foreground, and
-        // callbacksPending is reset.
-        cancelPendingTasks()
+        // The confetti is stopped whenever the activity leaves the foreground, and
+        // confettiRunning is reset.
+        stopConfetti()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -308,10 +308,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // refreshHome chooses between reloading the user and only restarting the home
             // animation and, from fresh server times, the countdown stopped in onPause.
             if (refreshHome) {
-                fragment.refreshUserData()
+                fragment.reloadUserPowerRewards()
             } else {
-                fragment.animateView()
-                fragment.reloadRewards()
+                fragment.startConfetti()
+                fragment.reloadParticipation()
             }
         }
     }
@@ -436,8 +436,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 setTitle("0")
                 setSubtitle("0")
             }
-            (fragment.context as MainActivity).loadMiningStages()
-            fragment.reloadRewards()
+            loadMiningStages()
+            fragment.reloadParticipation()
         }
     }
 

@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment() {
          * life of the process.
          */
         @JvmField
-        var isShown = false
+        var tutorialShown = false
         @JvmField
         var isMessageShowing = false
     }
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The icons this view rained stop with it; a recreated view starts its own.
-        (context as MainActivity).cancelPendingTasks()
+        (context as MainActivity).stopConfetti()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,8 +128,8 @@ class HomeFragment : BaseFragment() {
 
         viewModel.setHeader(null)
 
-        // Resets the flag so that animateView can start a new sequence for this view.
-        setIsActivityActive(false)
+        // Resets the flag so that startConfetti can start a new sequence for this view.
+        setConfettiRunning(false)
 
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             viewModel.getAppConfigs()
@@ -143,8 +143,8 @@ class HomeFragment : BaseFragment() {
 
         // The fetch may finish before the observer below is registered. LiveData still delivers
         // its latest value when observe is called.
-        reloadRewards()
-        refreshUserData()
+        reloadParticipation()
+        reloadUserPowerRewards()
         viewModel.timeParticipation.observe(
             viewLifecycleOwner,
             ParticipationObserver(this@HomeFragment)
@@ -192,14 +192,11 @@ class HomeFragment : BaseFragment() {
         return (elapsedTime * 100) / totalTime
     }
 
-    fun reloadRewards() {
-        // Requires a MainActivity host and a non-null current user id, otherwise the cast or the
-        // !! throws.
-        val mainViewModel = (context as MainActivity).viewModel
-        mainViewModel.fetchTimeParticipation()
+    fun reloadParticipation() {
+        viewModel.fetchTimeParticipation()
     }
 
-    fun refreshUserData()
+    fun reloadUserPowerRewards()
     {
         if (viewModel.getCurrentUserId() != null)
         {
@@ -217,9 +214,9 @@ class HomeFragment : BaseFragment() {
         navigateTo(view, R.id.action_home_to_profile, bundle)
     }
 
-    fun setIsActivityActive(status: Boolean)
+    fun setConfettiRunning(running: Boolean)
     {
-        (context as MainActivity).callbacksPending = status
+        (context as MainActivity).confettiRunning = running
     }
 
     fun updateBoostButton()
@@ -243,13 +240,13 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun animateView()
+    fun startConfetti()
     {
         // The flag is set before anything starts, so later calls skip until it is reset to false.
-        if(!(context as MainActivity).callbacksPending && participationData?.userParticipated == true)
+        if(!(context as MainActivity).confettiRunning && participationData?.userParticipated == true)
         {
-            setIsActivityActive(true)
-            val managers = (context as MainActivity).pendingTasks
+            setConfettiRunning(true)
+            val managers = (context as MainActivity).confettiManagers
             // 18dp in pixels. At a density of 2.0 this is 36.
             val iconSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 18f,
@@ -288,7 +285,7 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun startSequence2()
+    fun requestBoost()
     {
         val userId = viewModel.getCurrentUserId()
         if (userId != null) {
@@ -308,13 +305,13 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun startEarning2()
+    fun requestStartTimer()
     {
         val userId = viewModel.getCurrentUserId()
         if (userId != null) {
             val authToken = viewModel.userToken.get()
             val request = BaseModel(userId)
-            // Same request shape as startSequence2. The outcome reaches homeVM through
+            // Same request shape as requestBoost. The outcome reaches homeVM through
             // StartMiningResponseCallback.
             homeVM.loading.value = true
             NetworkManager.getInstance(authToken)

@@ -77,7 +77,7 @@ class LeaderBoardFragment : BaseFragment() {
         )
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed and
         // re-added on recreation.
-        vm.isReferralApplied.observe(
+        vm.leadersLoaded.observe(
             viewLifecycleOwner,
             LeaderBoardRefreshObserver(this)
         )
@@ -89,7 +89,7 @@ class LeaderBoardFragment : BaseFragment() {
      */
     fun loadLeaders(countryCode: String?) {
         // The flag is true only for the global board.
-        vm.isSignedIn.set(countryCode == null)
+        vm.isGlobalBoard.set(countryCode == null)
         vm.viewModelScope.launch(vm.exceptionHandler) {
             vm.getLeaders(countryCode)
         }

@@ -76,9 +76,9 @@ class LoginFragment : BaseFragment() {
             .requestEmail()
             .build()
         // Stored on the activity and replaced each time this view is created.
-        mainActivity.adManager = GoogleSignIn.getClient(mainActivity, signInOptions)
+        mainActivity.googleSignInClient = GoogleSignIn.getClient(mainActivity, signInOptions)
 
-        viewModel.extraData.observe(
+        viewModel.codeSentData.observe(
             viewLifecycleOwner,
             OtpSentObserver(this)
         )
@@ -90,7 +90,7 @@ class LoginFragment : BaseFragment() {
             viewLifecycleOwner,
             SocialLoginObserver(this)
         )
-        viewModel.user2.observe(
+        viewModel.userFoundByPhone.observe(
             viewLifecycleOwner,
             LoginUserObserver(this)
         )

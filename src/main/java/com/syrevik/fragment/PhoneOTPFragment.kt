@@ -35,7 +35,7 @@ class PhoneOTPFragment : BaseFragment() {
     lateinit var binding: VerifyCodeBinding
     lateinit var viewModel: MainViewModel
 
-    var codeSent: Boolean = false
+    var codeEntered: Boolean = false
 
     var phoneNumber: String? = null
     var verificationId: String? = null
@@ -70,8 +70,8 @@ class PhoneOTPFragment : BaseFragment() {
         // The "###" placeholder in the string resource is replaced by the phone number.
         val labelTwo = getString(R.string.please_type_verification_code).replace("###", phoneNumber.orEmpty())
         binding.tvLabelTwo.text = labelTwo
-        viewModel.extraData.observe(viewLifecycleOwner, PhoneOtpResentObserver(this))
-        viewModel.isUserExists.observe(viewLifecycleOwner, PhoneOtpVerifiedObserver(this))
+        viewModel.codeSentData.observe(viewLifecycleOwner, PhoneOtpResentObserver(this))
+        viewModel.phoneVerified.observe(viewLifecycleOwner, PhoneOtpVerifiedObserver(this))
 
 
         binding.ivBack.setOnClickListener(PhoneOTPBackListener(this))
@@ -91,8 +91,8 @@ class PhoneOTPFragment : BaseFragment() {
 
     fun verifyEnteredCode() {
         (context as BaseActivity).hideProgress()
-        // Until codeSent is true, no verification is attempted and only a prompt is shown.
-        if (codeSent) {
+        // Until codeEntered is true, no verification is attempted and only a prompt is shown.
+        if (codeEntered) {
             // The six fields are joined in order. An empty field gives a shorter code, which is
             // not rejected here.
             val enteredCode = "${binding.etDigitOne.textString()}${binding.etDigitTwo.textString()}${binding.etDigitThree.textString()}" +

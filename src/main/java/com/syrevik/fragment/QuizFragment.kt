@@ -29,7 +29,7 @@ import com.syrevik.model.getQuestionsForQuiz
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
-import common.extensions.showDialog
+import common.extensions.showQuizResultDialog
 
 /**
  * Quiz screen that plays the quiz video, shows one question at a time and records the first answer
@@ -112,11 +112,11 @@ class QuizFragment : BaseFragment() {
         binding.titleView.setOnClickListener(QuizNextClickListener(this))
         vm.questions.observe(viewLifecycleOwner, QuizQuestionsObserver(this))
         // Drop any previous result holder before observing a fresh one
-        vm.userPowerRewardsResult = null
-        vm.userPowerRewardsResult = MutableLiveData<Boolean>()
+        vm.quizSubmitResult = null
+        vm.quizSubmitResult = MutableLiveData<Boolean>()
         // The observer attaches to the fresh holder, so results posted to an earlier holder never
         // reach this screen.
-        vm.userPowerRewardsResult?.observe(viewLifecycleOwner, QuizStartObserver(this))
+        vm.quizSubmitResult?.observe(viewLifecycleOwner, QuizStartObserver(this))
         vm.userPowerRewardsDetail.observe(viewLifecycleOwner, QuizRewardsObserver(this))
     }
 
@@ -194,7 +194,7 @@ class QuizFragment : BaseFragment() {
      */
     fun confirmExit(close: Boolean) {
         if (close) {
-            showDialog(activity as MainActivity, false, object : DialogResultListener {
+            showQuizResultDialog(activity as MainActivity, false, object : DialogResultListener {
                 override fun onDialogResult(result: Boolean, dialog: Dialog) {
                     dialog.dismiss()
                     (activity as MainActivity).onBackPressed()

@@ -98,11 +98,11 @@ class UpdateProfileFragment : BaseFragment() {
 
 		binding.user = user
 
-		viewModel.isFetchComplete.observe(this.viewLifecycleOwner, UsernameAvailabilityObserver(this))
-		viewModel.isCodeSent.observe(this.viewLifecycleOwner, ReferralCodeObserver(this))
-		viewModel.verificationId.observe(this.viewLifecycleOwner, UpdateProfileMessageObserver(this))
+		viewModel.isUserNameTaken.observe(this.viewLifecycleOwner, UsernameAvailabilityObserver(this))
+		viewModel.isReferralCodeValid.observe(this.viewLifecycleOwner, ReferralCodeObserver(this))
+		viewModel.validationMessage.observe(this.viewLifecycleOwner, UpdateProfileMessageObserver(this))
 		viewModel.socialUsers.observe(this.viewLifecycleOwner, SocialAccountConflictObserver(this))
-		viewModel.phoneVerified.observe(this.viewLifecycleOwner, UserPowerInitObserver(this))
+		viewModel.userSaved.observe(this.viewLifecycleOwner, UserPowerInitObserver(this))
 		viewModel.userPowerRewardsDetail.observe(this.viewLifecycleOwner, UpdateProfileRewardsObserver(this))
 		binding.etUserName.addTextChangedListener(SpaceStrippingWatcher(this))
 		binding.ivBack.setOnClickListener(UpdateProfileLogoutListener(this))

@@ -45,40 +45,40 @@ class MainViewModel: FirebaseViewModel() {
     @JvmField var flagLiveData: MutableLiveData<Boolean>? = null
 
     @JvmField val headerSpec = ObservableField<HeaderSpec?>()
-    @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val verificationId: MutableLiveData<String> = MutableLiveData()
+    @JvmField val userSaved: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val validationMessage: MutableLiveData<String> = MutableLiveData()
     @JvmField val appIntros = ObservableArrayList<AppIntro>()
     @JvmField val teams = ObservableArrayList<Team>()
     @JvmField val referrals = ObservableArrayList<Referral>()
-    @JvmField val isUserExists: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField val extraData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
-    @JvmField val isAuthenticated: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField val codeSentData: MutableLiveData<HashMap<String, Any>> = MutableLiveData()
+    @JvmField val showIncreasePowerDialog: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val chapters: MutableLiveData<ArrayList<Chapters>> = MutableLiveData()
     @JvmField val questions: MutableLiveData<ArrayList<Question>> = MutableLiveData()
     @JvmField var userPowerRewards: MutableLiveData<UserPowerRewards?> = MutableLiveData()
     @JvmField var userPowerRewardsDetail: MutableLiveData<UserPowerRewards?> = MutableLiveData()
     @JvmField val userToken = ObservableField<String?>()
-    @JvmField val user2: MutableLiveData<User?> = MutableLiveData()
+    @JvmField val userFoundByPhone: MutableLiveData<User?> = MutableLiveData()
     @JvmField val socialUsers: MutableLiveData<SocialUser?> = MutableLiveData()
     @JvmField val isUserFound = MutableLiveData<Boolean?>()
     @JvmField val newSocialUser: MutableLiveData<SocialUser?> = MutableLiveData()
-    @JvmField val phoneNumberError: MutableLiveData<String?> = MutableLiveData()
-    @JvmField val errorMessage: MutableLiveData<String?> = MutableLiveData()
-    @JvmField val isSignedIn: ObservableField<Boolean?> = ObservableField(false)
+    @JvmField val whitePaperUrl: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val termsUrl: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val isGlobalBoard: ObservableField<Boolean?> = ObservableField(false)
     @JvmField val userPowerList = ArrayList<UserPowerRewards>()
-    @JvmField val isReferralApplied: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val leadersLoaded: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val rankResponse: ObservableField<RankResponse?> = ObservableField()
-    @JvmField val isCodeSent: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val isReferralCodeValid: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val userReferral: ObservableField<UserReferral?> = ObservableField()
     @JvmField val powerPoints: MutableLiveData<Int?> = MutableLiveData()
     @JvmField val contact: ObservableField<Contact?> = ObservableField()
     @JvmField val appConfigs = ObservableArrayList<AppConfig>()
     @JvmField val miningStages: MutableLiveData<ArrayList<MiningStage>> = MutableLiveData()
-    @JvmField val isFetchComplete: MutableLiveData<Boolean?> = MutableLiveData()
+    @JvmField val isUserNameTaken: MutableLiveData<Boolean?> = MutableLiveData()
     @JvmField val timeParticipation: MutableLiveData<TimeParticipation?> = MutableLiveData()
     @JvmField val powerBalance: ObservableField<String?> = ObservableField("0")
     @JvmField val userParticipations: ObservableArrayList<UserParticipation?> = ObservableArrayList()
-    @JvmField var userPowerRewardsResult: MutableLiveData<Boolean>? = null
+    @JvmField var quizSubmitResult: MutableLiveData<Boolean>? = null
 
     // Clears the header when no title is given
     fun setHeader(
@@ -106,7 +106,7 @@ class MainViewModel: FirebaseViewModel() {
         }
     }
 
-    fun addUserReferralCode(referralCode: String?, isUser: Boolean) {
+    fun addUserReferralCode(referralCode: String?, postUser: Boolean) {
         viewModelScope.launch(exceptionHandler) {
             val id = getCollectionPath("referrals")
             val userReferral = UserReferral()
@@ -126,7 +126,7 @@ class MainViewModel: FirebaseViewModel() {
             userReferral.uid = getCurrentUserId()
             userReferral.createdAt = System.currentTimeMillis()
             getDocumentReference("referrals", id)?.set(userReferral)
-            if (isUser) {
+            if (postUser) {
                 val user = this@MainViewModel.user.value
                 with(user) {
                     this?.referral = userReferral
@@ -235,11 +235,11 @@ class MainViewModel: FirebaseViewModel() {
 
     fun firebaseAuthWithGoogle(context: BaseActivity, idToken: String) {
         viewModelScope.launch(exceptionHandler) {
-            signInWithPhoneCredentialOrGoogle(context, idToken)
+            signInWithGoogle(context, idToken)
         }
     }
 
-    private suspend fun signInWithPhoneCredentialOrGoogle(activity: BaseActivity, idToken: String) {
+    private suspend fun signInWithGoogle(activity: BaseActivity, idToken: String) {
         firebaseAuthWithGoogle(idToken, activity)
     }
 
@@ -354,8 +354,8 @@ class MainViewModel: FirebaseViewModel() {
     }
 
     fun getUserDetails() {
-        val user = getCurrentUserId()
-        user?.let { value ->
+        val uid = getCurrentUserId()
+        uid?.let { value ->
             viewModelScope.launch(exceptionHandler) {
                 getDocumentReference("users", value)?.get()?.await()?.toObject(User::class.java)?.let { user ->
                     user.id?.let { id ->
