@@ -14,7 +14,7 @@ import com.syrevik.fragment.LoginFragment;
 import com.syrevik.fragment.PhoneOTPFragment;
 import com.syrevik.fragment.SplashFragment;
 import com.syrevik.model.MainViewModel;
-import com.syrevik.model.UpdateUserLambda;
+import com.syrevik.model.SaveUser;
 import com.fortunetokenapp.R;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public final class UserObserver implements Observer {
                             if (viewModel != null) {
                                 Intrinsics.checkNotNullParameter(user1, "user");
 
-                                new UpdateUserLambda(viewModel, user1).invoke();
+                                new SaveUser(viewModel, user1).invoke();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;

@@ -6,7 +6,7 @@ import common.utils.InputValidation
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.LoginFragment
 import com.fortunetokenapp.R
-import com.syrevik.model.GetUserWithPhoneLambda
+import com.syrevik.model.FindUserByPhone
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class PhoneLoginClickListener(
         // lookup.
         if (InputValidation.isPhoneNumberValid(phone))
             loginFragment.viewModel.viewModelScope.launch(loginFragment.viewModel.exceptionHandler) {
-                GetUserWithPhoneLambda(loginFragment.viewModel, phone, countryCodePicker)()
+                FindUserByPhone(loginFragment.viewModel, phone, countryCodePicker)()
             }
         else {
             (loginFragment.context as BaseActivity).hideProgress()

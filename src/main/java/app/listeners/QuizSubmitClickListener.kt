@@ -5,7 +5,7 @@ import com.syrevik.activity.MainActivity
 import com.syrevik.data.userQuiz.UserQuiz
 import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.QuizFragment
-import com.syrevik.model.SubmitQuizLambda
+import com.syrevik.model.SubmitUserQuiz
 import com.fortunetokenapp.R
 
 class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListener {
@@ -48,7 +48,7 @@ class QuizSubmitClickListener(val quizFragment: QuizFragment):View.OnClickListen
                             quizId =  userQuiz.id
                             uid = userId
                         }
-                        SubmitQuizLambda(quizFragment.vm, "userQuizes", myUserQuiz)()
+                        SubmitUserQuiz(quizFragment.vm, "userQuizes", myUserQuiz)()
                     }
                 } else {
                     // AdDismissCallback consumes this flag and resets the QuizFragment when the ad

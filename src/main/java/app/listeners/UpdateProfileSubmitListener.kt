@@ -7,7 +7,7 @@ import com.syrevik.fragment.BaseFragment
 import com.syrevik.fragment.UpdateProfileFragment
 import com.fortunetokenapp.R
 import java.util.Locale
-import com.syrevik.model.VerifyUserNameLambda
+import com.syrevik.model.CheckUserName
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -60,7 +60,7 @@ class UpdateProfileSubmitListener(private val fragment: UpdateProfileFragment) :
                     // The name is trimmed and lowercased with the default locale before
                     // verification, so "  Bob " is checked as "bob".
                     fragment.viewModel.viewModelScope.launch(fragment.viewModel.exceptionHandler) {
-                        VerifyUserNameLambda(fragment.viewModel, userName.lowercase(Locale.getDefault()))()
+                        CheckUserName(fragment.viewModel, userName.lowercase(Locale.getDefault()))()
                     }
                 } else {
                     BaseFragment.showSnackbar(

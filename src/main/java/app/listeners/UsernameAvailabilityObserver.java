@@ -9,7 +9,7 @@ import com.syrevik.data.User;
 import com.syrevik.fragment.BaseFragment;
 import com.syrevik.fragment.UpdateProfileFragment;
 import com.syrevik.model.MainViewModel;
-import com.syrevik.model.VerifyReferralCodeLambda;
+import com.syrevik.model.CheckReferralCode;
 import com.fortunetokenapp.R;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -45,7 +45,7 @@ public final class UsernameAvailabilityObserver implements Observer<Boolean> {
                         // locale before verification.
                         String upperCase = referralCode.toUpperCase(locale);
                         // Launches the referral code verification in the view model's scope
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, (scope, continuation) -> new VerifyReferralCodeLambda(viewModel, upperCase).invoke(continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, (scope, continuation) -> new CheckReferralCode(viewModel, upperCase).invoke(continuation));
                     } else {
                         // With no referral code, the flow goes straight to the email existence
                         // check.

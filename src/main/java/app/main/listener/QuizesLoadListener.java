@@ -3,7 +3,7 @@ package app.main.listener;
 import com.syrevik.data.quiz.Chapters;
 import com.syrevik.data.quiz.Quizes;
 import com.syrevik.model.MainViewModel;
-import com.syrevik.model.GetUserQuizesLambda;
+import com.syrevik.model.LoadUserQuizes;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
@@ -63,7 +63,7 @@ public final class QuizesLoadListener implements OnSuccessListener {
             String uid = $viewModel.getCurrentUserId();
             $viewModel.isProcessing.setValue(true);
             // every chapter loaded: load the user's quizes
-            new GetUserQuizesLambda($viewModel, uid, $chapters).invoke();
+            new LoadUserQuizes($viewModel, uid, $chapters).invoke();
         }
     }
 

@@ -18,7 +18,7 @@ import app.listeners.PhoneOtpVerifiedObserver
 import app.ui.listeners.PinDigitWatcher
 import com.syrevik.activity.MainActivity
 import com.syrevik.model.MainViewModel
-import com.syrevik.model.VerifyPhoneNumberWithCodeLambda
+import com.syrevik.model.VerifyPhoneCode
 import com.fortunetokenapp.R
 import com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken
 import common.extensions.textString
@@ -98,7 +98,7 @@ class PhoneOTPFragment : BaseFragment() {
             val enteredCode = "${binding.etDigitOne.textString()}${binding.etDigitTwo.textString()}${binding.etDigitThree.textString()}" +
                     "${binding.etDigitFour.textString()}${binding.etDigitFive.textString()}${binding.etDigitSix.textString()}"
             val mainActivity = activity as MainActivity
-            VerifyPhoneNumberWithCodeLambda(viewModel, verificationId, enteredCode, mainActivity)()
+            VerifyPhoneCode(viewModel, verificationId, enteredCode, mainActivity)()
         } else {
             BaseFragment.showSnackbar(binding.root, getString(R.string.enter_otp), false)
         }

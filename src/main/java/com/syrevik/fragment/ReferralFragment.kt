@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.RecyclerTextBinding
 import app.ui.listeners.ViewActionListener
 import com.syrevik.model.MainViewModel
-import com.syrevik.model.UpdateUserPowersAndReferralLambda
+import com.syrevik.model.ApproveReferral
 import com.fortunetokenapp.R
 
 class ReferralFragment : BaseFragment() {
@@ -32,7 +32,7 @@ class ReferralFragment : BaseFragment() {
                     viewModel.userReferral.get()?.referrals?.addAll(viewModel.referrals)
                     // Every row is redrawn, because the entire referral list was replaced.
                     binding.recyclerView.adapter?.notifyDataSetChanged()
-                    UpdateUserPowersAndReferralLambda(
+                    ApproveReferral(
                         viewModel.userReferral.get(),
                         viewModel,
                         viewModel.referrals[position].uid

@@ -298,7 +298,7 @@ class MainViewModel: FirebaseViewModel() {
     }
 
     private suspend fun updateUserData(userDetail: User, context: Context) {
-        UpdateUserDataLambda(this, userDetail, context)()
+        SaveNewUser(this, userDetail, context)()
     }
 
     fun findAppConfigByType(type: String): AppConfig? {

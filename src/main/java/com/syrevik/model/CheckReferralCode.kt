@@ -1,6 +1,6 @@
 package com.syrevik.model
 
-class VerifyReferralCodeLambda(
+class CheckReferralCode(
     private val viewModel: MainViewModel,
     private val referralCode: String
 ) {

@@ -4,7 +4,7 @@ import app.main.listener.LoadingStateListener
 import com.syrevik.data.userQuiz.UserQuiz
 import com.google.android.gms.tasks.TaskExecutors
 
-class SubmitQuizLambda(
+class SubmitUserQuiz(
     private val viewModel: MainViewModel,
     private val collectionName: String,
     private val quiz: UserQuiz

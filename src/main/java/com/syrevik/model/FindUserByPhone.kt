@@ -2,7 +2,7 @@ package com.syrevik.model
 
 import com.syrevik.data.User
 
-class GetUserWithPhoneLambda(
+class FindUserByPhone(
     private val viewModel: MainViewModel,
     private val phone: String,
     private val phoneCode: String

@@ -2,7 +2,7 @@ package com.syrevik.model
 
 import com.syrevik.data.UserReferral
 
-class UpdateUserPowersAndReferralLambda(
+class ApproveReferral(
     private val referral: UserReferral?,
     private val viewModel: MainViewModel,
     private val refereeUid: String?

@@ -5,7 +5,7 @@ import app.main.listener.UserLoadListener
 import com.syrevik.data.User
 import com.google.android.gms.tasks.TaskExecutors
 
-class UpdateUserDataLambda(
+class SaveNewUser(
     private val viewModel: MainViewModel,
     private val user: User,
     private val context: Context

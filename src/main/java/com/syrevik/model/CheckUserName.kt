@@ -1,6 +1,6 @@
 package com.syrevik.model
 
-class VerifyUserNameLambda(
+class CheckUserName(
     private val viewModel: MainViewModel,
     private val userName: String
 ) {

@@ -3,7 +3,7 @@ package com.syrevik.model
 import app.callbacks.BaseActivity
 import com.google.firebase.auth.PhoneAuthProvider
 
-class VerifyPhoneNumberWithCodeLambda(
+class VerifyPhoneCode(
     private val viewModel: MainViewModel,
     private val verificationId: String?,
     private val verificationCode: String,

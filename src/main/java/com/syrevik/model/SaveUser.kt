@@ -2,7 +2,7 @@ package com.syrevik.model
 
 import com.syrevik.data.User
 
-class UpdateUserLambda(
+class SaveUser(
     private val viewModel: MainViewModel,
     private val user: User,
 ) {

@@ -4,7 +4,7 @@ import app.main.listener.QuizResultSuccessListener
 import com.syrevik.data.quiz.Chapters
 import com.google.android.gms.tasks.TaskExecutors
 
-class GetUserQuizesLambda(
+class LoadUserQuizes(
     private val viewModel: MainViewModel,
     private val userId: String,
     private val chapters: ArrayList<Chapters>
