@@ -14,7 +14,7 @@ import app.listeners.QuizBackClickListener
 import app.listeners.QuizNextClickListener
 import app.listeners.QuizQuestionsObserver
 import app.listeners.QuizRewardsObserver
-import app.listeners.QuizStartObserver
+import app.listeners.QuizSubmitResultObserver
 import app.listeners.QuizSubmitClickListener
 import app.listeners.VideoPlayerListener
 import app.ui.listeners.DialogResultListener
@@ -116,7 +116,7 @@ class QuizFragment : BaseFragment() {
         vm.quizSubmitResult = MutableLiveData<Boolean>()
         // The observer attaches to the fresh holder, so results posted to an earlier holder never
         // reach this screen.
-        vm.quizSubmitResult?.observe(viewLifecycleOwner, QuizStartObserver(this))
+        vm.quizSubmitResult?.observe(viewLifecycleOwner, QuizSubmitResultObserver(this))
         vm.userPowerRewardsDetail.observe(viewLifecycleOwner, QuizRewardsObserver(this))
     }
 

@@ -1,7 +1,7 @@
 package com.syrevik.model
 
 import android.content.Context
-import app.main.listener.UserLoadListener
+import app.main.listener.UserSaveListener
 import com.syrevik.data.User
 import com.google.android.gms.tasks.TaskExecutors
 
@@ -15,7 +15,7 @@ class SaveNewUser(
         user.createdAt = System.currentTimeMillis()
         viewModel.getDocumentReference("users", user.id!!)?.set(user)
             ?.addOnCompleteListener(
-                TaskExecutors.MAIN_THREAD, UserLoadListener(
+                TaskExecutors.MAIN_THREAD, UserSaveListener(
                     viewModel, user, context
                 )
             )

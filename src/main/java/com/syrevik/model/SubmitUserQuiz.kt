@@ -1,6 +1,6 @@
 package com.syrevik.model
 
-import app.main.listener.LoadingStateListener
+import app.main.listener.QuizSubmitListener
 import com.syrevik.data.userQuiz.UserQuiz
 import com.google.android.gms.tasks.TaskExecutors
 
@@ -14,7 +14,7 @@ class SubmitUserQuiz(
         viewModel.getCollectionReference(collectionName)?.document()?.set(quiz)
             ?.addOnCompleteListener(
                 TaskExecutors.MAIN_THREAD,
-                LoadingStateListener(
+                QuizSubmitListener(
                     viewModel
                 )
             )

@@ -4,7 +4,7 @@ import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class LoadingStateListener implements OnCompleteListener<Void> {
+public final class QuizSubmitListener implements OnCompleteListener<Void> {
 
     public final MainViewModel $viewModel;
 
@@ -18,7 +18,7 @@ public final class LoadingStateListener implements OnCompleteListener<Void> {
         }
     }
 
-    public LoadingStateListener(MainViewModel viewModel) {
+    public QuizSubmitListener(MainViewModel viewModel) {
         this.$viewModel = viewModel;
     }
 }

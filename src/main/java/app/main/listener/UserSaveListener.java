@@ -7,7 +7,7 @@ import com.syrevik.model.MainViewModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public final class UserLoadListener implements OnCompleteListener<Void> {
+public final class UserSaveListener implements OnCompleteListener<Void> {
     public final MainViewModel $viewModel;
     public final User $user;
     public final Context $context;
@@ -31,7 +31,7 @@ public final class UserLoadListener implements OnCompleteListener<Void> {
 
     }
 
-    public UserLoadListener(MainViewModel viewModel, User user, Context context) {
+    public UserSaveListener(MainViewModel viewModel, User user, Context context) {
         this.$viewModel = viewModel;
         this.$user = user;
         this.$context = context;

@@ -8,10 +8,10 @@ import app.main.listener.FirebaseViewModel;
 
 import java.util.Objects;
 
-public final class QuizStartObserver implements Observer {
+public final class QuizSubmitResultObserver implements Observer {
     public final QuizFragment fragment;
 
-    public QuizStartObserver(QuizFragment fragment) {
+    public QuizSubmitResultObserver(QuizFragment fragment) {
         this.fragment = fragment;
     }
 
