@@ -8,12 +8,12 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import c.g.b.d.g.a.ng;
-import c.g.b.d.g.a.pc2;
-import c.g.b.d.g.a.u92;
-import c.g.b.d.g.a.ug;
-import c.g.b.d.g.a.yg;
-import c.g.b.d.g.a.zg;
+import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.internal.ads.pc2;
+import com.google.android.gms.internal.ads.u92;
+import com.google.android.gms.internal.ads.ug;
+import com.google.android.gms.internal.ads.yg;
+import com.google.android.gms.internal.ads.zg;
 
 import com.syrevik.activity.MainActivity;
 
@@ -74,7 +74,7 @@ public final class AdInitializer implements OnInitializationCompleteListener {
         try {
             adLoader.a.B0(u92.a(adLoader.b, requestParcel), new ug(loadListener));
         } catch (final RemoteException exception) {
-            c.g.b.d.d.n.f_2.A2("#007 Could not call remote method.", exception);
+            com.google.android.gms.internal.ads.f_2.A2("#007 Could not call remote method.", exception);
         }
 
         final AdRequest request1 = new AdRequest.Builder().build();
@@ -96,7 +96,7 @@ public final class AdInitializer implements OnInitializationCompleteListener {
         try {
             adLoadTask.a.g2(u92.a(adLoadTask.b, requestParcel1), new zg(loadHandler, adLoadTask));
         } catch (final RemoteException exception) {
-            c.g.b.d.d.n.f_2.A2("#007 Could not call remote method.", exception);
+            com.google.android.gms.internal.ads.f_2.A2("#007 Could not call remote method.", exception);
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.callbacks
 
-import c.g.b.d.g.a.yg
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.google.android.gms.internal.ads.yg
 import com.syrevik.activity.MainActivity
 
-class QuizRewardedAdLoadCallback(val activity: MainActivity): RewardedAdLoadCallback(){
+class QuizRewardedAdLoadCallback(val activity: MainActivity): com.google.android.gms.ads.rewarded.RewardedAdLoadCallback(){
     /**
      * Stores the loaded ad on the activity and gives it an AdDismissCallback bound to the same
      * activity.

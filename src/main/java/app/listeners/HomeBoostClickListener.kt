@@ -5,9 +5,9 @@ import android.view.View
 import app.callbacks.HomeRefreshCallback
 import app.ui.dialog.getIntPref
 import app.ui.dialog.putIntPref
-import c.g.b.d.d.n.f_2
-import c.g.b.d.g.a.ng
-import c.g.b.d.g.a.pg
+import com.google.android.gms.internal.ads.f_2
+import com.google.android.gms.internal.ads.ng
+import com.google.android.gms.internal.ads.pg
 import com.syrevik.activity.MainActivity
 import com.syrevik.fragment.HomeFragment
 

@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.ads;
 
-import c.g.b.d.g.a.pc2;
+import com.google.android.gms.internal.ads.pc2;
 
 public final class AdRequest {
 

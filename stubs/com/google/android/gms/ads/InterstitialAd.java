@@ -7,8 +7,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.g.b.d.d.n.f_2;
-import c.g.b.d.g.a.sl;
+import com.google.android.gms.internal.ads.f_2;
+import com.google.android.gms.internal.ads.sl;
 
 public final class InterstitialAd {
 

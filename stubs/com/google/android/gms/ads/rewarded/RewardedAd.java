@@ -6,7 +6,7 @@ package com.google.android.gms.ads.rewarded;
 
 import android.content.Context;
 
-import c.g.b.d.g.a.ng;
+import com.google.android.gms.internal.ads.ng;
 
 public final class RewardedAd {
 

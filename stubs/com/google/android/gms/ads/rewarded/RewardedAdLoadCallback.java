@@ -2,11 +2,11 @@
  * Stand-in for the Google Mobile Ads SDK (not served here): RewardedAdLoadCallback
  * (com.google.android.gms.ads.rewarded.RewardedAdLoadCallback) as in the SDK versions that had both rewarded ad APIs:
  * onRewardedAdLoaded reports a load of the older RewardedAd, onAdLoaded receives the loaded full-screen rewarded ad
- * of the newer API (c.g.b.d.g.a.yg).
+ * of the newer API (yg).
  */
 package com.google.android.gms.ads.rewarded;
 
-import c.g.b.d.g.a.yg;
+import com.google.android.gms.internal.ads.yg;
 
 public abstract class RewardedAdLoadCallback {
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.yg is the full-screen rewarded ad of the
+ * Stand-in for the Google Mobile Ads SDK (not served here): yg is the full-screen rewarded ad of the
  * newer API (RewardedAd.load / show(activity, OnUserEarnedRewardListener)): its service in field a, the app's
  * context in field b, and in field c_4 the callbacks a show reports to (a = FullScreenContentCallback,
  * b = OnUserEarnedRewardListener).
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -4,7 +4,7 @@
  * No network: a load succeeds and is reported on the main thread; show reports the reward and then closed at once
  * (or failed to show when no ad is loaded). B0 / g2 = load, V = isLoaded, J2 = set show callback, W3 = show.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.sc2 is the SDK's settings manager that
+ * Stand-in for the Google Mobile Ads SDK (not served here): sc2 is the SDK's settings manager that
  * MobileAds.initialize runs through (the app's MainActivity calls its steps one by one): c() = the single
  * instance, b = the lock, d = initialization started, b(context) = connect the manager (field c_4),
  * a(listener, applicationId) = wrap the app's completion listener, a() = the SDK version, g = the status kept for
  * a late listener. The manager (c_4) reports completion on the main thread: H3 = add a completion callback,
  * Q3 = set the adapter registry (the stand-in has no adapters), T = initialize, p6 = run a task once initialized.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.x9 initializes the mediation adapters
+ * Stand-in for the Google Mobile Ads SDK (not served here): x9 initializes the mediation adapters
  * (single instance in a, b(context, applicationId) = initialize). The stand-in has no adapters (see ca).
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.ng is the implementation behind the older
+ * Stand-in for the Google Mobile Ads SDK (not served here): ng is the implementation behind the older
  * rewarded ad (RewardedAd): its service in field a and the app's context in field b.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.u92.a builds the request an ad load sends
+ * Stand-in for the Google Mobile Ads SDK (not served here): u92.a builds the request an ad load sends
  * for the app's context. The stand-in sends nothing, so the request stays as built.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.uc2 hands the settings' status (g) to the
+ * Stand-in for the Google Mobile Ads SDK (not served here): uc2 hands the settings' status (g) to the
  * app's initialization listener.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.sl.a is the SDK's handler on the main
+ * Stand-in for the Google Mobile Ads SDK (not served here): sl.a is the SDK's handler on the main
  * thread; the stand-in reports its loads and its initialization through it.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.u is a flag of the SDK, a(context) loads
+ * Stand-in for the Google Mobile Ads SDK (not served here): u is a flag of the SDK, a(context) loads
  * the flags. r2 = the initialization is available. Without the network the flags keep their defaults.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

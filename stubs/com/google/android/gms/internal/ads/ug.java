@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.ug carries a load of the older rewarded ad
+ * Stand-in for the Google Mobile Ads SDK (not served here): ug carries a load of the older rewarded ad
  * back to the app's RewardedAdLoadCallback.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.vc2 is the task the initialization runs
+ * Stand-in for the Google Mobile Ads SDK (not served here): vc2 is the task the initialization runs
  * once it has completed; it logs that the ads are ready for the app.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.util.Log;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.zg carries a load of the full-screen
+ * Stand-in for the Google Mobile Ads SDK (not served here): zg carries a load of the full-screen
  * rewarded ad (yg) back to the app's RewardedAdLoadCallback, handing it the loaded ad.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.pg hands what a shown rewarded ad of the
+ * Stand-in for the Google Mobile Ads SDK (not served here): pg hands what a shown rewarded ad of the
  * older API reports to the app's RewardedAdCallback.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.g.a.ma2.a.g reads a flag (c.g.b.d.g.a.u) of
+ * Stand-in for the Google Mobile Ads SDK (not served here): ma2.a.g reads a flag (u) of
  * the SDK. Without the network no flag is overridden, so each reads as its default.
  */
-package c.g.b.d.g.a;
+package com.google.android.gms.internal.ads;
 
 public final class ma2 {
 

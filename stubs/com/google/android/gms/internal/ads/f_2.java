@@ -1,8 +1,8 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (not served here): c.g.b.d.d.n.f_2 is the SDK's log helper under the name
- * the app's call sites use: A2 and l2 log an error with its exception, Q2 logs a warning.
+ * Stand-in for the Google Mobile Ads SDK (not served here): f_2 is the SDK's log helper: A2 and l2 log an error with
+ * its exception, Q2 logs a warning.
  */
-package c.g.b.d.d.n;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
