@@ -7,7 +7,7 @@ import com.syrevik.fragment.UpdateProfileFragment
 
 class UpdateProfileLogoutDialogListener(private val fragment: UpdateProfileFragment) : DialogInterface.OnClickListener {
     /**
-     * Passes null to the view model's user first, then removes the ad view and signs out of
+     * Passes null to the view model's user first, then signs out of Google and of
      * Facebook.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
